@@ -1,0 +1,118 @@
+package model.matchswitch;
+
+import model.Match;
+import model.Player;
+
+import util.Location;
+
+public class MSCorner implements MatchSwitch {
+
+	private boolean _commandDone = false;
+	private int _cornerID;
+
+	/**
+	 * @param cornerID the corner (0 to 3) where the ball is placed;
+	 * 0 and 1 are at y = 0, 2 and 3 at the other end of the field
+	 */
+	public MSCorner(int cornerID) {
+
+		_cornerID = cornerID;
+	}
+
+	public void matchSwitch(Match match) {
+
+		Player[] players = match.getTeam(1).getPlayers();
+		Player[] oppPlayers = match.getTeam(2).getPlayers();
+		// On calls after the first this is the kicker: team 2's player closest to (30, 90), not
+		// the one chosen near the ball.
+		Player oppPlayer = match.getTeam(2).getCloserPlayer(new Location(30.0, 90.0));
+		if (!_commandDone) {
+			//first step : put ball in place
+			Location location = new Location();
+			// Any other cornerID leaves the ball where it is and uses a default Location as the
+			// reference point.
+			switch (_cornerID) {
+				case 0 :
+					location = new Location(0.7, 0.7);
+					match.getBall().setLocation(location);
+					break;
+				case 1 :
+					location = new Location(59.3, 0.7);
+					match.getBall().setLocation(location);
+					break;
+				case 2 :
+					location = new Location(0.7, 89.3);
+					match.getBall().setLocation(location);
+					break;
+				case 3 :
+					location = new Location(59.3, 89.3);
+					match.getBall().setLocation(location);
+					break;
+			}
+			//second step: put players in place
+			Player player = match.getTeam(1).getCloserPlayer(location);
+			oppPlayer = match.getTeam(2).getCloserPlayer(location);
+			// Both teams must hold at least 11 players, index 0 included.
+			for (int i = 0; i < 11; i++) {
+				// Corners 0 and 1 move only team 1; corners 2 and 3 move only team 2.
+				if (_cornerID == 0 || _cornerID == 1) {
+					if (players[i] != player) {
+						players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i], location), 1);
+					} else {
+						switch (_cornerID) {
+							case 0 :
+								player.goTo(new Location(location.x - 1.5, location.y - 1.5), 6);
+								break;
+							case 1 :
+								player.goTo(new Location(location.x + 1.5, location.y - 1.5), 12);
+								break;
+						}
+					}
+					players[i].react();
+				} else {
+					if (oppPlayers[i] != oppPlayer) {
+						oppPlayers[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGo(oppPlayers[i], location), 4);
+					} else {
+						switch (_cornerID) {
+							case 2 :
+								oppPlayer.goTo(new Location(location.x - 0.5, location.y + 0.5), 3);
+								break;
+							case 3 :
+								oppPlayer.goTo(new Location(location.x + 0.5, location.y + 0.5), 9);
+								break;
+						}
+					}
+					oppPlayers[i].react();
+				}
+			}
+			// Later calls skip placement and only advance movement until the kick.
+			_commandDone = true;
+		} else {
+			boolean playerBusy = false;
+			boolean oppBusy = false;
+			//third step: move players before the kick
+			for (int i = 0; i < 11; i++) {
+				// Every player reacts each call; a true result counts as still moving.
+				playerBusy |= players[i].react();
+				oppBusy |= oppPlayers[i].react();
+			}
+			//fourth step: kick
+			if (!oppBusy) {
+				if (_cornerID == 2 || _cornerID == 3) //far corner, the opponent kicks the ball
+					{
+					if (_cornerID == 2)
+						oppPlayer.setDirection(3);
+					else
+						oppPlayer.setDirection(9);
+					match.getBall().shoot(oppPlayer, 30, 0.15707963267948966);
+					match.setState(3);
+				} else
+					{
+					// Corners 0 and 1 are not kicked here; state 21 receives the corner id
+					// instead.
+					match.setState(21, new Integer(_cornerID));
+				}
+			}
+		}
+	}
+}
