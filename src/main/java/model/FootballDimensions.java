@@ -29,6 +29,14 @@ public interface FootballDimensions
                                GROUND_HEIGHT = 90,   //height of the football ground
                                BALL_RADIUS = 0.2; //radius of the ball.
 
+    /**The field as MarketTeamTactic reads it: team 2 defends y = 0 and attacks y = 90.*/
+    public static final double FIELD_WIDTH = GROUND_WIDTH,
+                               FIELD_HEIGHT = GROUND_HEIGHT,
+                               FIELD_OFFSET = 0,
+                               HOMEGOALLINEY = 0,
+                               OPPONENTGOALLINEY = GROUND_HEIGHT,
+                               GOALPOST_SIZE = GOAL_WIDTH;
+
     /**Corners and throw-ins.*/
     public static final int CORNER_NORTH_WEST = 0,
                             CORNER_NORTH_EAST = 1,
