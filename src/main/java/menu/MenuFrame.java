@@ -391,7 +391,7 @@ public class MenuFrame extends JFrame {
     new KickSoffTDemo(selectedTeam1.getText(), selectedTeam2.getText(),
                       adjustTeams(selectedTeam1.getText()),
                       adjustTeams(selectedTeam2.getText()),
-                      fiveMinRadioButton.isSelected() ?10: 5,
+                      tenMinsRadioButton.isSelected() ? 10 : 5,
                       getHomeTactic());
 
     // Background music started in main stops once the game object has been created.

@@ -393,7 +393,7 @@ public class Ball implements HasLocation, Runnable
                                                         break;
                                                 case 8:
                                                 case 12:
-                                                        alphaH = _alphaH + 23*Math.PI/4;
+                                                        alphaH = _alphaH + 3*Math.PI/4;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
                                                                 if(Math.abs(alphaH) <= AT_SECOND_TOUCH)

@@ -91,6 +91,7 @@ public class UICornerChoice implements UISwitchable
      */
     public UICornerChoice(int cornerID)
     {
+        _cornerID = cornerID;
         // instantiate progress bar below the menu
         _kickProgress = new ProgressBar();
         // The menu box is 3*30 + 2*2 + 2*20 = 134 px square at (253,157), so the bar starts at y =

@@ -27,6 +27,7 @@ public class UIThrowInChoice implements UISwitchable
     
     public UIThrowInChoice(int throwinID)
     {
+        _throwinID = throwinID;
     } 
     
     public void paint(Graphics g, Match m)
