@@ -190,11 +190,13 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
                 Thread.currentThread().sleep(REFRESH_RATE);	
                 repaint();
 				// Duration is in minutes. For 5 minutes, state 13 is set on every tick from 300000
-				// ms after the start, and the demo is disposed from 313000 ms, 13 seconds later.
+				// ms after the start, and the demo is disposed at 313000 ms, 13 seconds later, which
+				// ends this loop.
 				if(System.currentTimeMillis() - _match.start >= _kickSoffTDemo.getDuration()*60000){
 					_match.setState(13);
 					if(System.currentTimeMillis() - _match.start >= _kickSoffTDemo.getDuration()*60000 + 13000){
 						_kickSoffTDemo.dispose();
+						_continueThread = false;
 					}
 				}
             } catch (InterruptedException ex) {
@@ -695,7 +697,7 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
     **/
     public boolean isInTheScreen(Player player){
         try {
-            if (player.getX() > _camera.getLocation().x && player.getX() < _camera.getLocation().x + FootballGround.METERS_ON_SCREEN_H && player.getY() > _camera.getLocation().y && player.getY() > _camera.getLocation().y + FootballGround.METERS_ON_SCREEN_V)
+            if (player.getX() > _camera.getLocation().x && player.getX() < _camera.getLocation().x + (double) SCREEN_WIDTH / PIXELS_PER_METER && player.getY() > _camera.getLocation().y && player.getY() < _camera.getLocation().y + (double) SCREEN_HEIGHT / PIXELS_PER_METER)
         	    return true;
             else
         	    return false;

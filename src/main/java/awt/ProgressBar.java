@@ -16,8 +16,7 @@ public class ProgressBar
     /** The dimension (width & height) of the bar, in pixels **/
     private Dimension _size;
 	/**
-	 * Every bar shares this one object until setSize is called, and getSize returns this same
-	 * object.
+	 * Each bar starts with its own copy of this size until setSize is called.
 	 */
 	private static final Dimension DEFAULT_PROGRESS_DIM = new Dimension(100, 20);
 	
@@ -41,7 +40,7 @@ public class ProgressBar
 	public ProgressBar()
 		{
 		_textPos = TEXT_ABOVE;
-		_size = DEFAULT_PROGRESS_DIM;
+		_size = new Dimension(DEFAULT_PROGRESS_DIM);
 		}
 
 
@@ -125,7 +124,7 @@ public class ProgressBar
 		g.setColor(Color.black);
 		// This starts one pixel inside the frame so the white border stays visible around the
 		// black interior.
-		g.fillRect(_x + 1, _y + 1, _size.width - 2,   _size.height - 1);
+		g.fillRect(_x + 1, _y + 1, _size.width - 1,   _size.height - 1);
 		// draws the text of the bar
 		g.setColor(_textColor);
 		g.setFont(_font);

@@ -138,8 +138,11 @@ public class Radar implements FootballDimensions
                 g.setFont(FONT[_zoomFactor]);
                 for (int i = 1; i <= 2; i++)
                     {
-                    // PAINTS THE PLAYERS OF TEAM i AS NUMBERS
+                    // PAINTS THE PLAYERS OF TEAM i AS NUMBERS, in the same team colours as the dots
                     Team t = match.getTeam(i);
+                    g.setColor(Color.blue);
+                    if (i == 2)
+                        g.setColor(Color.yellow);
                     if (t != null)
                         for (int player = 1; player <= 11; player++)
                             {

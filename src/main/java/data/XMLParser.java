@@ -24,8 +24,8 @@ public class XMLParser {
     private DocumentBuilderFactory DBF;
     private DocumentBuilder DB;
     /**
-     * These counters are static, so every instance shares them and the constructor never resets
-     * them; a second parser keeps writing after the first one's last slot.
+     * These counters are static, so every instance shares them; the constructor resets them, so
+     * each parser fills its own arrays from the first slot.
      */
     public static int indexi = 0;
     public static int indexj = 0;
@@ -47,6 +47,7 @@ public class XMLParser {
     }
 
     public XMLParser() {
+        indexi = indexj = colorindex = 0;
         team = new String[teamNumber];
         // One more colour slot than teams, so 4 teams give 5 colour entries.
         teamColors = new String[teamNumber + 1];
@@ -63,7 +64,7 @@ public class XMLParser {
             this.DBF.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             this.DB = DBF.newDocumentBuilder();
             // A missing file or more entries than the arrays hold ends in the catch blocks below,
-            // leaving the remaining slots null.
+            // which print it, leaving the remaining slots null.
             InputStream is = XMLParser.class.getResourceAsStream("Soccer.xml");
             Document doc = DB.parse(is);
             if (doc != null)
@@ -75,6 +76,7 @@ public class XMLParser {
         } catch (IOException ioe) {
             ioe.printStackTrace();
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

@@ -100,7 +100,7 @@ public class Ball implements HasLocation, Runnable
 
         public Player getKicker() { return _kicker; }
 
-        public void setLocation(Location location)
+        public synchronized void setLocation(Location location)
         {
                 // A fresh Location is stored, so later changes to the argument do not move the
                 // ball. The ball stops without an event and keeps its speed, vertical angle and
@@ -137,7 +137,7 @@ public class Ball implements HasLocation, Runnable
         }
 
         /**Shoot the ball from the player with given speed and vertical angle.*/
-        public void shoot(Player player, double speed, double alphaV)
+        public synchronized void shoot(Player player, double speed, double alphaV)
         {
                 boolean canShoot = false;
                 Location ball_loc = getLocation();
@@ -177,7 +177,7 @@ public class Ball implements HasLocation, Runnable
          * the referee. So the alpha has to added into alphaH,
          * because in this case the alphaH has a jump angle
          * already added.*/
-        public void shoot(double direction, double speed, double alphaV)
+        public synchronized void shoot(double direction, double speed, double alphaV)
         {
                 // Unlike the player shot, this one has no distance or height check, leaves _kicker
                 // as it is and plays no sound.
@@ -490,8 +490,12 @@ public class Ball implements HasLocation, Runnable
                 Ball b2 = new Ball();
                 b2.setLocation(this.getLocation());
                 // update runs after setLocation, so the origin, height, speed and angles from
-                // toString overwrite what setLocation set, while _x stays 0.
+                // toString overwrite what setLocation set; the distance flown and the current
+                // speeds are then copied, so a ball in flight goes on from where it is.
                 b2.update(this.toString());
+                b2._x = _x;
+                b2._vx = _vx;
+                b2._vz = _vz;
                 return b2;
         }
 
@@ -528,7 +532,7 @@ public class Ball implements HasLocation, Runnable
         // -----------------------------------------------------------------
         //   Velocity calculation methods.
         // -----------------------------------------------------------------
-        public void updateLocation(double timeElapsed)
+        public synchronized void updateLocation(double timeElapsed)
         {
                 // Callers pass milliseconds, and the physics works in seconds.
                 timeElapsed = timeElapsed/1000;

@@ -60,7 +60,7 @@ public class Match implements FootballDimensions, Runnable
 
   private Player    _controlledPlayer;
 
-  private boolean   _gameIsRunning;
+  private volatile boolean _gameIsRunning;
   private Thread    _gameThread;
   /**
    * Milliseconds slept between two steps of the current MatchSwitch.
@@ -144,7 +144,9 @@ public class Match implements FootballDimensions, Runnable
 
   public void startMatch()
   {
-    // Priority is left at minimum so the simulation loop yields to other threads.
+    // Priority is left at minimum so the simulation loop yields to other threads. The flag is set
+    // before the thread starts, so a stopMatch() that comes first is not undone by run().
+    _gameIsRunning = true;
     _gameThread = new Thread(this);
     _gameThread.setPriority(Thread.MIN_PRIORITY);
     _gameThread.start();
@@ -172,8 +174,6 @@ public class Match implements FootballDimensions, Runnable
 
   public void run()
   {
-    _gameIsRunning = true;
-    
   	while (_gameIsRunning)
   	{
       try

@@ -71,11 +71,12 @@ public class Pad
   }
   
   /**
-   * Leaves _fire as it is.
+   * Also releases fire, so a press from the previous phase gives no duration on release.
    */
-  public void reinitialize()
+  public synchronized void reinitialize()
   {
   	_direction = 0;
+  	_fire = false;
     _fireDuration = 0;
     _fireTime = 0;
   }

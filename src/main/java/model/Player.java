@@ -342,13 +342,13 @@ public class Player implements HasLocation, FootballDimensions
   }
 
   /**
-   * Measures from _location, the stored anchor, not the extrapolated getLocation(). Needs both
+   * Measures from getLocation(), where a running player is now, not the stored anchor. Needs both
    * axes within 0.5 and the ball below PLAYER_HEIGHT.
    */
   public boolean canTouch(Ball ball)
   {
-    if (	(Math.abs(_location.x - ball.getLocation().x)<0.5) 
-    		&& (Math.abs(_location.y - ball.getLocation().y)<0.5)
+    if (	(Math.abs(getX() - ball.getLocation().x)<0.5) 
+    		&& (Math.abs(getY() - ball.getLocation().y)<0.5)
     		&& ( ball.getHeight() < PLAYER_HEIGHT)
     	)
     {

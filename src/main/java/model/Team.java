@@ -113,11 +113,12 @@ public class Team implements FootballDimensions
 		{
 			s=tokPlayers.nextToken();
 			int shirt = (new Integer (s)).intValue();
+			String infos = tokPlayers.nextToken();
 
 			if (player < 11)
 			{
 				_players[player] = new Player(shirt,this);
-				_players[player].update(tokPlayers.nextToken());
+				_players[player].update(infos);
 			}
 			player++;		
 		}		

@@ -51,15 +51,16 @@ public class Directions
     public static int localdir2realdir(int dir,
                                        boolean clockwise)
     {
-        // Counter-clockwise complements all four bits, e.g. EAST 2 becomes 13.
+        // Counter-clockwise swaps the opposite bits (1 and 4, 2 and 8), e.g. EAST 2 becomes WEST 8
+        // and NORTH_EAST 3 becomes SOUTH_WEST 12.
         if(clockwise)return dir;
-        else return dir ^15; // invert dir;
+        else return ((dir & 3) << 2) | ((dir & 12) >> 2); // invert dir;
     }
 
     public static int realdir2localdir(int dir,
                                        boolean clockwise)
     {
-        // XOR with 15 undoes itself, so the same mapping converts back.
+        // Swapping the opposite bits undoes itself, so the same mapping converts back.
         return localdir2realdir(dir, clockwise);
     }
 

@@ -47,6 +47,15 @@ public class Location implements Serializable {
         if(other.x == x && other.y==y) return true;
         return false;
     }
+
+    public boolean equals(Object other){
+        return other instanceof Location && equals((Location) other);
+    }
+
+    public int hashCode(){
+        // Adding 0.0 turns -0.0 into 0.0, which == counts as equal.
+        return Double.hashCode(x + 0.0) * 31 + Double.hashCode(y + 0.0);
+    }
     
     public Object clone(){
         return new Location(x,y);

@@ -15,8 +15,10 @@ import awt.uiswitch.UIPenaltyChoice;
 import awt.uiswitch.UIThrowIn;
 import awt.uiswitch.UIThrowInChoice;
 
+import java.awt.Color;
 import java.awt.Point;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.util.Properties;
 
 import main.MatchWindow;
@@ -77,6 +79,15 @@ public class MatchJobsTest {
         assertTrue(w.match.timeStarted);
         assertSame(w.match.marketTactic, w.match.getTeam(2).getTactic());
         assertTrue(ui() instanceof UIDefault);
+
+        Match m = MatchWindow.newMatch();
+        Thread startStop = new Thread(() -> {
+            m.startMatch();
+            m.stopMatch();
+        });
+        startStop.start();
+        startStop.join(3000);
+        assertFalse(startStop.isAlive());
     }
 
     @Test
@@ -96,6 +107,15 @@ public class MatchJobsTest {
         assertEquals(0.0, p.getSpeed(), 0);
         press(KeyEvent.VK_I, 0);
         assertEquals(1, p.getDirection());
+        release(KeyEvent.VK_I);
+
+        Player other = w.match.getTeam(1).getPlayerWithNumber(10);
+        other.stops();
+        other.setLocation(new Location(32, 46));
+        w.match.setControlledPlayer(other);
+        assertTrue(w.ground.isInTheScreen(other));
+        press(KeyEvent.VK_I, 0);
+        assertSame(p, w.match.getControlledPlayer());
         release(KeyEvent.VK_I);
 
         ball.setLocation(p.getLocation());
@@ -141,20 +161,35 @@ public class MatchJobsTest {
         waitFor(() -> w.reached(Match.STATE_CORNER), 3000);
         assertEquals(1, w.last(Match.STATE_CORNER).getParameters());
         assertTrue(ui() instanceof UICorner);
-        waitFor(() -> w.reached(Match.STATE_CORNER_CHOICE), 20000);
+        waitFor(() -> w.reached(Match.STATE_CORNER_CHOICE), 30000);
         assertEquals(new Location(59.3, 0.7).toString(), w.match.getBall().getLocation().toString());
         assertTrue(ui() instanceof UICornerChoice);
+        Location taker = w.match.getTeam(1).getCloserPlayer(w.match.getBall().getLocation()).getLocation();
+        assertEquals(60.8, taker.x, 0.5);
+        assertEquals(-0.8, taker.y, 0.5);
 
         press(KeyEvent.VK_LEFT, 0);
         press(KeyEvent.VK_DOWN, 0);
         press(KeyEvent.VK_CONTROL, 0);
         Thread.sleep(500);
+        press(KeyEvent.VK_CONTROL, 0);
+        Thread.sleep(100);
         release(KeyEvent.VK_CONTROL);
         Properties p = (Properties) w.last(Match.STATE_CORNER_KICK).getParameters();
         assertEquals(1, p.get("cornerid"));
         assertEquals(12, p.get("direction"));
-        assertTrue((Integer) p.get("power") > 0);
+        assertTrue(p.toString(), (Integer) p.get("power") >= 6);
         waitFor(() -> w.match.getState() == Match.STATE_GAME, 5000);
+    }
+
+    @Test
+    public void aCornerAtTheOtherEndIsTakenByTeamTwosPlayerAtTheBall() throws Exception {
+        w.match.setState(Match.STATE_GAME);
+        kick(1, 50, 88, 4);
+        waitFor(() -> w.reached(Match.STATE_CORNER), 3000);
+        assertEquals(3, w.last(Match.STATE_CORNER).getParameters());
+        waitFor(() -> w.match.getState() == Match.STATE_GAME, 30000);
+        assertSame(w.match.getTeam(2), w.match.getBall().getKicker().getTeam());
     }
 
     @Test
@@ -187,10 +222,18 @@ public class MatchJobsTest {
         waitFor(() -> w.reached(Match.STATE_PENALTY_CHOICE), 30000);
         assertEquals(new Location(30, 11).toString(), w.match.getBall().getLocation().toString());
         assertTrue(ui() instanceof UIPenaltyChoice);
+        Player taker = w.match.getTeam(1).getCloserPlayer(new Location(30, 11));
+        double[] takerY = {0};
+        w.match.addMatchListener(e -> {
+            if (e.getEventCode() == Match.STATE_GAME) {
+                takerY[0] = taker.getY();
+            }
+        });
         press(KeyEvent.VK_S, 0);
         assertEquals(0.0, w.last(Match.STATE_PENALTY_KICK).getParameters());
         waitFor(() -> w.match.getState() == Match.STATE_GAME, 3000);
         waitFor(() -> w.match.getBall().getLocation().y < 11, 1000);
+        assertEquals(10, takerY[0], 0.5);
     }
 
     @Test
@@ -207,6 +250,21 @@ public class MatchJobsTest {
         press(KeyEvent.VK_X, KeyEvent.SHIFT_MASK);
         assertEquals(false, get(radar, "_defaultMode"));
         assertEquals(0, get(radar, "_zoomFactor"));
+
+        w.match.stopMatch();
+        Player nine = w.match.getTeam(1).getPlayerWithNumber(9);
+        nine.stops();
+        nine.setLocation(new Location(30, 80));
+        BufferedImage map = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        ((Radar) radar).paint(map.getGraphics(), w.match);
+        boolean blue = false, yellow = false;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                blue |= map.getRGB(x, y) == Color.blue.getRGB();
+                yellow |= map.getRGB(x, y) == Color.yellow.getRGB();
+            }
+        }
+        assertTrue(blue && yellow);
     }
 
     @Test
@@ -217,5 +275,9 @@ public class MatchJobsTest {
         assertTrue(w.frame.isDisplayable());
         w.match.start -= 13000;
         waitFor(() -> !w.frame.isDisplayable(), 2000);
+        Thread.sleep(100);
+        long fullTimeCalls = w.events.stream().filter(e -> e.getEventCode() == Match.STATE_FULLTIME).count();
+        Thread.sleep(300);
+        assertEquals(fullTimeCalls, w.events.stream().filter(e -> e.getEventCode() == Match.STATE_FULLTIME).count());
     }
 }

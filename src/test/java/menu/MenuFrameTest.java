@@ -6,8 +6,6 @@ import audio.SoundPlayer;
 
 import awt.FootballGround;
 
-import data.XMLParser;
-
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Image;
@@ -33,9 +31,7 @@ import org.junit.Test;
 
 public class MenuFrameTest {
 
-    /** XMLParser's counters are static: each MenuFrame must read Soccer.xml from the start. */
     private static MenuFrame newMenu() {
-        XMLParser.indexi = XMLParser.indexj = XMLParser.colorindex = 0;
         return new MenuFrame();
     }
 

@@ -30,7 +30,7 @@ public class PublicCallsTest {
         Tactic read = Tactic.readFromDisk(file.getPath());
         assertEquals(tactic.toJavaSourceCode(), read.toJavaSourceCode());
         assertEquals("x=12.5 y=33.25", read.getWhereShouldPlayerGo(4, 7, 1).toString());
-        assertTrue(read.toJavaSourceCode().contains("gameLocation[3][7][1] = new Location (0.21*FootballDimensions.GROUND_WIDTH,0.37*FootballDimensions.GROUND_HEIGHT)\n"));
+        assertTrue(read.toJavaSourceCode().contains("gameLocation[3][7][1] = new Location (0.21*FootballDimensions.GROUND_WIDTH,0.37*FootballDimensions.GROUND_HEIGHT);\n"));
         assertEquals(264, read.toJavaSourceCode().split("\n").length);
 
         MarketTeamTactic market = new MarketTeamTactic();
@@ -64,11 +64,12 @@ public class PublicCallsTest {
 
     @Test
     public void xmlParserMainReadsSoccerXml() {
-        XMLParser.indexi = XMLParser.indexj = XMLParser.colorindex = 0;
+        XMLParser.main(new String[0]);
         XMLParser.main(new String[0]);
         assertEquals(4, XMLParser.indexi);
         assertEquals(44, XMLParser.indexj);
         assertEquals(4, XMLParser.getColorindex());
+        assertNotNull(new XMLParser().getPlayers(43));
     }
 
     @Test

@@ -2,13 +2,19 @@ package model;
 
 import static org.junit.Assert.*;
 
+import audio.SoundPlayer;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import main.MatchWindow;
 
 import model.event.MatchEvent;
+import model.matchswitch.MSCornerKick;
 import model.matchswitch.MSDefault;
+import model.matchswitch.MSTeamIntroduction;
 import model.tactic.MarketTeamTactic;
 import model.tactic.Tactic;
 import model.tactic.Tactic352_433;
@@ -126,6 +132,9 @@ public class RulesTest {
         Location leftBack = tactic.setAction(far, new Vec2(40, 60), 9);
         assertEquals(23, leftBack.x, 1e-9);
         assertEquals(45 - 35 * 15 / 45.0, leftBack.y, 1e-9);
+        Location third = tactic.setAction(far, new Vec2(40, 60), 3);
+        assertEquals(30 - 10 / 1.5, third.x, 1e-9);
+        assertEquals(50, third.y, 1e-9);
         Location supporter = tactic.setAction(far, new Vec2(10, 20), 4);
         assertEquals(15, supporter.x, 1e-9);
         assertEquals(40, supporter.y, 1e-9);
@@ -222,6 +231,55 @@ public class RulesTest {
         pad.reinitialize();
         assertEquals(0, pad.getDirection());
         assertEquals(0, pad.getFireDuration());
+        pad.setFire();
+        pad.reinitialize();
+        pad.unsetFire();
+        assertFalse(pad.isFirePressed());
+        assertEquals(0, pad.getFireDuration());
+    }
+
+    @Test
+    public void aRunningPlayerTouchesTheBallWhereHeIsNow() throws Exception {
+        Player p = new Player(9, new Team("t"));
+        p.setLocation(new Location(30, 40));
+        p.setDirection(Directions.SOUTH);
+        p.runs();
+        Thread.sleep(300);
+        Ball ball = new Ball();
+        ball.setLocation(p.getLocation());
+        assertTrue(p.canTouch(ball));
+        ball.setLocation(new Location(30, 40));
+        assertFalse(p.canTouch(ball));
+    }
+
+    @Test
+    public void theTeamsWalkOutToTheIntroSoundHandedOnOnce() throws Exception {
+        Match match = MatchWindow.newMatch();
+        MSTeamIntroduction intro = new MSTeamIntroduction();
+        SoundPlayer.audioStream = null;
+        intro.matchSwitch(match);
+        Thread.sleep(300);
+        assertNotNull(SoundPlayer.audioStream);
+        SoundPlayer.audioStream = null;
+        intro.matchSwitch(match);
+        intro.matchSwitch(match);
+        Thread.sleep(300);
+        assertNull(SoundPlayer.audioStream);
+    }
+
+    @Test
+    public void aFarCornerKickWaitsForTeamTwosTakerToReachTheBall() throws Exception {
+        Match match = MatchWindow.newMatch();
+        Player taker = match.getTeam(2).getPlayerWithNumber(9);
+        taker.setLocation(new Location(2, 88));
+        match.getBall().setLocation(new Location(0.7, 89.3));
+        MSCornerKick kick = new MSCornerKick(2, 0, 10, 0, 0);
+        for (int i = 0; i < 40 && match.getState() != Match.STATE_GAME; i++) {
+            kick.matchSwitch(match);
+            Thread.sleep(100);
+        }
+        assertEquals(Match.STATE_GAME, match.getState());
+        assertSame(taker, match.getBall().getKicker());
     }
 
     @Test
@@ -236,6 +294,9 @@ public class RulesTest {
         assertEquals("x=70.0 y=100.0", l.toString());
         l.translate(Directions.FORWARD_RIGHT, 5);
         assertEquals("x=70.0 y=100.0", l.toString());
+        assertTrue(Arrays.asList(new Location(70, 100)).contains(l));
+        assertTrue(new HashSet<>(Arrays.asList(new Location(70, 100))).contains(l));
+        assertFalse(Arrays.asList(new Location(70, 99)).contains(l));
     }
 
     @Test
@@ -246,9 +307,10 @@ public class RulesTest {
         assertEquals(3 * Math.PI / 4, Directions.dir2Rad(Directions.SOUTH_WEST), 0);
         assertEquals(-3 * Math.PI / 4, Directions.dir2Rad(Directions.NORTH_WEST), 0);
         assertEquals(-Math.PI / 2, Directions.dir2Rad(Directions.NO_DIRECTION), 0);
-        assertEquals(13, Directions.localdir2realdir(Directions.EAST, false));
+        assertEquals(Directions.WEST, Directions.localdir2realdir(Directions.EAST, false));
+        assertEquals(Directions.SOUTH_WEST, Directions.localdir2realdir(Directions.NORTH_EAST, false));
         assertEquals(Directions.EAST, Directions.localdir2realdir(Directions.EAST, true));
-        assertEquals(Directions.EAST, Directions.realdir2localdir(13, false));
+        assertEquals(Directions.EAST, Directions.realdir2localdir(Directions.WEST, false));
     }
 
     private static double alphaH(Ball ball) {

@@ -110,8 +110,11 @@ public class JARImageLoader
 		{
     	ChangeBlueToColor cbtc = new ChangeBlueToColor(newColor);
     	// The source image comes from the cache, but the filtered result is not cached. Each call
-    	// builds a new one.
-    	FilteredImageSource fis = new FilteredImageSource(loadImage(filename).getSource(), cbtc);
+    	// builds a new one. An image that fails to load gives null, as loadImage does.
+    	Image image = loadImage(filename);
+    	if (image == null)
+    		return null;
+    	FilteredImageSource fis = new FilteredImageSource(image.getSource(), cbtc);
     	return Toolkit.getDefaultToolkit().createImage(fis);
 		}
 

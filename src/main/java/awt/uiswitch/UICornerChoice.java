@@ -316,8 +316,8 @@ public class UICornerChoice implements UISwitchable
         {
             case KeyEvent.VK_CONTROL:
             case KeyEvent.VK_S:
-                //start calculating the power.
-                _kickStartTime = System.currentTimeMillis();
+                //start calculating the power; key repeats while held keep the first press time.
+                if (_kickStartTime == 0) _kickStartTime = System.currentTimeMillis();
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:

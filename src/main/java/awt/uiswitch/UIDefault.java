@@ -57,9 +57,9 @@ public class UIDefault implements UISwitchable
        // being controlled is stopped first.
        Player player = m.getTeam(1).getCloserPlayer(m.getBall().getLocation());
        if(m.getControlledPlayer() != player && m.getControlledPlayer()!=null) m.getControlledPlayer().stops();
-       // Control passes to that player only when the current one is off screen, yet the shot below
-       // still uses the closest player.
-       if (!_fg.isInTheScreen(m.getControlledPlayer())) {
+       // Control passes to that player when it differs from the current one or the current one is
+       // off screen, so the shot and its after-touch below use the same player.
+       if (m.getControlledPlayer() != player || !_fg.isInTheScreen(m.getControlledPlayer())) {
            m.setControlledPlayer(player);
        }
         switch (e.getKeyCode())

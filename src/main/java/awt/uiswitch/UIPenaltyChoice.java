@@ -32,7 +32,7 @@ public class UIPenaltyChoice implements UISwitchable, Runnable
     /**
      * Animation thread running flag
      */
-    private boolean _continue;
+    private volatile boolean _continue;
     
     public UIPenaltyChoice()
     {

@@ -15,7 +15,7 @@ public class UIReplay implements UISwitchable, Runnable
     private Font REPLAY_FONT = new Font("Serif", Font.BOLD | Font.ITALIC, 40);
     private Color REPLAY_COLOR = Color.black;
     // blinking thread running flag
-    private boolean _continue;
+    private volatile boolean _continue;
     private boolean _displayR;
     
    public UIReplay()

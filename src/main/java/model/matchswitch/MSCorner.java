@@ -23,9 +23,9 @@ public class MSCorner implements MatchSwitch {
 
 		Player[] players = match.getTeam(1).getPlayers();
 		Player[] oppPlayers = match.getTeam(2).getPlayers();
-		// On calls after the first this is the kicker: team 2's player closest to (30, 90), not
-		// the one chosen near the ball.
-		Player oppPlayer = match.getTeam(2).getCloserPlayer(new Location(30.0, 90.0));
+		// On calls after the first this is the kicker: team 2's player closest to the ball, the one
+		// sent to it.
+		Player oppPlayer = match.getTeam(2).getCloserPlayer(match.getBall().getLocation());
 		if (!_commandDone) {
 			//first step : put ball in place
 			Location location = new Location();
@@ -96,8 +96,8 @@ public class MSCorner implements MatchSwitch {
 				playerBusy |= players[i].react();
 				oppBusy |= oppPlayers[i].react();
 			}
-			//fourth step: kick
-			if (!oppBusy) {
+			//fourth step: kick, once the team that was put in place has stopped moving
+			if (_cornerID == 0 || _cornerID == 1 ? !playerBusy : !oppBusy) {
 				if (_cornerID == 2 || _cornerID == 3) //far corner, the opponent kicks the ball
 					{
 					if (_cornerID == 2)

@@ -64,9 +64,9 @@ public class MSCornerKick implements MatchSwitch {
 		} else {
 			boolean kickerBusy = false;
 			//second step, move players before kick
-			kickerBusy |= _kicker.react();
+			kickerBusy |= (_cornerID == 2 || _cornerID == 3 ? _oppKicker : _kicker).react();
 			
-			// Only the team-1 kicker's movement gates the kick, for every corner.
+			// Only the movement of the kicker who takes this corner gates the kick.
 			if (!kickerBusy) {
 				//third step: kick
 				_kicker.setDirection(direction);

@@ -79,11 +79,11 @@ public class MSGoalKick implements MatchSwitch{
 		else
 		{
 			boolean team1Busy=false;
-			// After the first call only team 1 keeps moving. Team 2's react() is not called again
-			// here.
+			// Both teams keep moving, but only team 1 gates the kick.
 			for(int i=0;i<11;i++)
 			{
 				team1Busy |= players[i].react();
+				opp_players[i].react();
 			}
 			if(!team1Busy)
 			{

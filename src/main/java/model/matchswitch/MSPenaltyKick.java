@@ -50,9 +50,9 @@ public class MSPenaltyKick implements MatchSwitch{
 		}
 		else
 		{
-			// Shoots on the first later call where react() returns true, with speed 40 and last
-			// argument π/20.
-			if(player.react())
+			// Shoots on the first later call where react() returns false, i.e. once the taker has
+			// arrived, with speed 40 and last argument π/20.
+			if(!player.react())
 			{
 				match.getBall().setKicker(player);
 				match.getBall().shoot(Math.PI+_penaltyKickAngle,40,0.15707963267948966);

@@ -32,12 +32,12 @@ public class MSTeamIntroduction implements MatchSwitch,Runnable{
 	@Override
 	public void matchSwitch(Match match)
 	{
-		// The intro sound plays on its own thread so this call does not wait for it. A thread
-		// starts on every call, not only the first.
-		Thread t = new Thread(this);
-		t.start();
 		if(!_commandDone)
 		{
+			// The intro sound plays on its own thread so this call does not wait for it. It starts
+			// on the first call only.
+			Thread t = new Thread(this);
+			t.start();
 			Location loc = match.getBall().getLocation();
 			Player[] players = match.getTeam(1).getPlayers();
 			Player[] opp_players = match.getTeam(2).getPlayers();

@@ -113,6 +113,9 @@ public class MarketTeamTactic extends Tactic implements FootballDimensions {
             result.add(BallField1(player));
             result.add(BallField2(player, new Vec2(oppogoalmid.x, oppogoalmid.y)));
 
+        } else if (myaction == TERTIARY_ATTACKER) {
+            // Tested before PASS, which has the same value.
+            result.add(TertiaryAttackerField(player));
         } else if (myaction == PASS) {
             result.add(BallField1(player));
             result.add(BallField2(player, cheapest));
@@ -120,8 +123,6 @@ public class MarketTeamTactic extends Tactic implements FootballDimensions {
         } else if (myaction == DEFENSE) {
             result.add(SecondaryAttackerField(player));
 
-        } else if (myaction == TERTIARY_ATTACKER) {
-            result.add(TertiaryAttackerField(player));
         } else if (myaction == LEFT_SUPPORTER) {
             result.add(LeftSupporterField(player));
         } else if (myaction == RIGHT_SUPPORTER) {

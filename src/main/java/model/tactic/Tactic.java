@@ -162,7 +162,7 @@ public abstract  class Tactic implements Serializable
 					for(int ShirtNumber = 0;ShirtNumber<11;ShirtNumber++){
   						// Prints two-decimal fractions of 60 and 90. For example, x
   						// 28.799999999999997 becomes 0.48.
-  						output += ("\t\tgameLocation[" + ShirtNumber + "][" +  AreaNumber + "][" + TeamState + "] = new Location (" + (double)(Math.round((_gameLocation[ShirtNumber][AreaNumber][TeamState].x *100d)/ 60.0d)/100d) + "*FootballDimensions.GROUND_WIDTH,"+ (double)(Math.round((_gameLocation[ShirtNumber][AreaNumber][TeamState].y *100d)/ 90.0d)/100d) +"*FootballDimensions.GROUND_HEIGHT)\n");
+  						output += ("\t\tgameLocation[" + ShirtNumber + "][" +  AreaNumber + "][" + TeamState + "] = new Location (" + (double)(Math.round((_gameLocation[ShirtNumber][AreaNumber][TeamState].x *100d)/ 60.0d)/100d) + "*FootballDimensions.GROUND_WIDTH,"+ (double)(Math.round((_gameLocation[ShirtNumber][AreaNumber][TeamState].y *100d)/ 90.0d)/100d) +"*FootballDimensions.GROUND_HEIGHT);\n");
 					}
 				}
 			}
@@ -171,10 +171,12 @@ public abstract  class Tactic implements Serializable
 
 
 
-	public static void writeToDisk(Tactic tactic,String file){
+	/**
+	 * Returns false, after printing the error, when the tactic could not be written.
+	 */
+	public static boolean writeToDisk(Tactic tactic,String file){
 
-		try{
-			FileOutputStream fos = new FileOutputStream(file);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			ObjectOutputStream oos = new ObjectOutputStream(fos);
 
 			oos.writeObject(tactic);
@@ -182,18 +184,19 @@ public abstract  class Tactic implements Serializable
 			// stream alone is closed.
 			oos.flush();
 			fos.close();
+			return true;
 		 }catch(IOException e){
 
 			System.err.println("Error while writing to disk:\n"+ e);
 
 		}
+		return false;
 	}
 
   	public static Tactic readFromDisk(String file){
 
-		try{
+		try (FileInputStream fos = new FileInputStream(file)) {
 
-			FileInputStream fos = new FileInputStream(file);
 			ObjectInputStream oos = new ObjectInputStream(fos);
 
 			Tactic output = (Tactic)oos.readObject();
