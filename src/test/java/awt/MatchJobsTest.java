@@ -32,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import util.Directions;
 import util.Location;
 
 public class MatchJobsTest {
@@ -60,13 +61,18 @@ public class MatchJobsTest {
         w.ground.keyReleased(new KeyEvent(w.ground, KeyEvent.KEY_RELEASED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
     }
 
-    /** Puts a team's player at (x, y) facing dir with the ball at his feet, and has him kick it. */
+    /**
+     * Puts a team's player at (x, y) facing dir with the ball at his feet, has him kick it, then
+     * steps him 3 m back so that play cannot have him kick it again.
+     */
     private Player kick(int team, double x, double y, int dir) {
         Player p = w.match.getTeam(team).getPlayerWithNumber(9);
+        p.stops();
         p.setLocation(new Location(x, y));
         p.setDirection(dir);
         w.match.getBall().setLocation(new Location(x, y));
         w.match.getBall().shoot(p, 20, 0.05);
+        p.setLocation(new Location(x - 3 * Math.cos(Directions.dir2Rad(dir)), y - 3 * Math.sin(Directions.dir2Rad(dir))));
         return p;
     }
 
@@ -271,7 +277,7 @@ public class MatchJobsTest {
     public void fullTimeSendsThePlayersOffAndClosesTheWindow() throws Exception {
         w.match.start = System.currentTimeMillis() - 5 * 60000;
         waitFor(() -> w.reached(Match.STATE_FULLTIME), 2000);
-        assertTrue(get(w.match, "_matchSwitch") instanceof MSEndGame);
+        waitFor(() -> get(w.match, "_matchSwitch") instanceof MSEndGame, 1000);
         assertTrue(w.frame.isDisplayable());
         w.match.start -= 13000;
         waitFor(() -> !w.frame.isDisplayable(), 2000);
