@@ -59,9 +59,9 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
 	//the zoom used for the 2D
 	public static final int PIXELS_PER_METER = 30;
 	
-    //obsolete
-    public static final double METERS_ON_SCREEN_H = 0.0;
-	public static final double METERS_ON_SCREEN_V = 0.0;
+    //the size of the view in meters, used to tell whether a player is on screen
+    public static final double METERS_ON_SCREEN_H = (double) SCREEN_WIDTH / PIXELS_PER_METER;
+	public static final double METERS_ON_SCREEN_V = (double) SCREEN_HEIGHT / PIXELS_PER_METER;
 	
     //delay between two repaints
     private static final int REFRESH_RATE = 50; //ms
@@ -697,7 +697,7 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
     **/
     public boolean isInTheScreen(Player player){
         try {
-            if (player.getX() > _camera.getLocation().x && player.getX() < _camera.getLocation().x + (double) SCREEN_WIDTH / PIXELS_PER_METER && player.getY() > _camera.getLocation().y && player.getY() < _camera.getLocation().y + (double) SCREEN_HEIGHT / PIXELS_PER_METER)
+            if (player.getX() > _camera.getLocation().x && player.getX() < _camera.getLocation().x + FootballGround.METERS_ON_SCREEN_H && player.getY() > _camera.getLocation().y && player.getY() < _camera.getLocation().y + FootballGround.METERS_ON_SCREEN_V)
         	    return true;
             else
         	    return false;
