@@ -24,10 +24,9 @@ public class SoundPlayer
 			{
 			try 
 				{
-				// The class is looked up once and kept in soundPlayerClass. The leading slash
-				// resolves the name from the classpath root, so "x.au" is read from /sound/x.au.
-				inputStream = (soundPlayerClass == null ? (soundPlayerClass = loadClass ("audio.SoundPlayer")) : soundPlayerClass)
-                      .getResourceAsStream("/sound/" + sound);
+				// The leading slash resolves the name from the classpath root, so "x.au" is read
+				// from /sound/x.au.
+				inputStream = SoundPlayer.class.getResourceAsStream("/sound/" + sound);
 				// audioStream is replaced on every call, so stopPlayingSound only reaches the clip
 				// started most recently.
 				audioStream = new AudioStream(inputStream);        // Load the audio stream            
@@ -56,22 +55,4 @@ public class SoundPlayer
 				}
 			}
 
-
-/**
- * Null until the first playSound call fills it.
- */
-static Class soundPlayerClass;
-    static Class loadClass (String className)
-        {
-            try
-            {
-                return Class.forName (className);
-            }
-            catch (ClassNotFoundException e)
-            {
-                // This is an Error, so the Exception handler in playSound does not catch it.
-                throw new NoClassDefFoundError (e.getMessage ());
-            }
-    
-        }
 	}

@@ -57,8 +57,7 @@ public class JARImageLoader
 
             // CODE FOR JAR ROUTINE !!            
             // get the image from inside the JAR through the resource loader
-            InputStream is = (jarImageLoaderClass == null ? (jarImageLoaderClass = loadClass ("awt.image.JARImageLoader")) : jarImageLoaderClass)
-                                  .getResourceAsStream(uri);
+            InputStream is = JARImageLoader.class.getResourceAsStream(uri);
             
             // load the bytes manually form the stream into the an array of bytes
             byte[] bytes = new byte[0];
@@ -128,18 +127,4 @@ public class JARImageLoader
         _cache = new Hashtable();
 		}
 
-
-static Class jarImageLoaderClass;
-    static Class loadClass (String className)
-		{
-		try
-			{
-			return Class.forName (className);
-			}
-		catch (ClassNotFoundException e)
-			{
-			throw new NoClassDefFoundError (e.getMessage ());
-			}
-
-		}
 	}
