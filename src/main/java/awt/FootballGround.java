@@ -189,11 +189,11 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
                 // does not stop it.
                 Thread.currentThread().sleep(REFRESH_RATE);	
                 repaint();
-				// Duration is in minutes. For 5 minutes, state 13 is set on every tick from 300000
-				// ms after the start, and the demo is disposed at 313000 ms, 13 seconds later, which
-				// ends this loop.
+				// Duration is in minutes. For 5 minutes, STATE_FULLTIME is set on every tick from
+				// 300000 ms after the start, and the demo is disposed at 313000 ms, 13 seconds later,
+				// which ends this loop.
 				if(System.currentTimeMillis() - _match.start >= _kickSoffTDemo.getDuration()*60000){
-					_match.setState(13);
+					_match.setState(Match.STATE_FULLTIME);
 					if(System.currentTimeMillis() - _match.start >= _kickSoffTDemo.getDuration()*60000 + 13000){
 						_kickSoffTDemo.dispose();
 						_continueThread = false;
@@ -775,30 +775,30 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
         //change the UI
         switch (e.getEventCode()){
                     
-            case -1:
+            case Match.STATE_INTRODUCTION:
                 //focus on number #9
                 _camera.follow(_match.getTeam(1).getPlayerWithNumber(9));
                 //show introduction
                 _uiSwitch = new UIIntroduction();
         
                 break;
-                    case 3:
+                    case Match.STATE_GAME:
                         //show kick on screen
                 _camera.follow(_match.getBall());
                         _uiSwitch = new UIDefault(this);
                         break;
-                    case 7:
+                    case Match.STATE_PENALTY:
                         //focus on penalty
                 _camera.setLocation(new Location(30.0, 0.0));
                         _uiSwitch = new UIPenalty();
                         break;
-                    case 8:
+                    case Match.STATE_PENALTY_CHOICE:
                 _uiSwitch = new UIPenaltyChoice();
                         break;
-                    case 10:
+                    case Match.STATE_GOALKICK:
                         _uiSwitch = new UIGoalKick();
                         break;
-                    case 20:
+                    case Match.STATE_CORNER:
                         // The parameter is the corner area: 0 puts the camera at the left corner,
                         // 1 at the right, and any other value leaves it where it is.
                         Integer area = (Integer) e.getParameters();
@@ -814,29 +814,29 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
                         }
                         _uiSwitch = new UICorner();
                         break;
-                    case 21:
+                    case Match.STATE_CORNER_CHOICE:
                         Integer team = (Integer) e.getParameters();
                         _uiSwitch = new UICornerChoice(team.intValue());
                         break;
-                    case 31:
+                    case Match.STATE_THROWIN_KICK:
                         _uiSwitch = new UIWait();
                         break;
-                    case 12:
+                    case Match.STATE_GOAL:
                         //focus the ball kicker for replay
                 _camera.follow(_match.getBall().getKicker());
                         _uiSwitch = new UIGoal();
                         break;
-                    case 9:
-                    // Code 13 is the state run() sets once the match time is up.
-                    case 13:
-                    case 22:
+                    case Match.STATE_PENALTY_KICK:
+                    // STATE_FULLTIME is the state run() sets once the match time is up.
+                    case Match.STATE_FULLTIME:
+                    case Match.STATE_CORNER_KICK:
                         //focus the kick off team
                 _camera.follow(_match.getTeam(1).getPlayerWithNumber(9));
                         break;
-                    case 11:
+                    case Match.STATE_THROWIN:
                         _uiSwitch = new UIThrowIn();
                         break;
-                    case 32:
+                    case Match.STATE_THROWIN_CHOICE:
                         _uiSwitch = new UIThrowInChoice(8);
                         break;
 				default:

@@ -70,7 +70,7 @@ public class KickSoffTDemo extends JFrame {
         match = new Match();
         match.setTeam(teamHome, 1);
         match.setTeam(teamOpp, 2);
-        match.setRole(4);
+        match.setRole(Match.ROLE_MASTER);
 
         // The match starts before its view is added to the frame.
         match.startMatch();

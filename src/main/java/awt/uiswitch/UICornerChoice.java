@@ -360,7 +360,7 @@ public class UICornerChoice implements UISwitchable
                     parameter.put("cornerid", new Integer(this._cornerID));
                     // State 22 receives direction, power (0 to 30) and corner id as Integer
                     // properties.
-                    m.setState(22,parameter);            
+                    m.setState(Match.STATE_CORNER_KICK,parameter);            
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:

@@ -102,7 +102,7 @@ public class UIPenaltyChoice implements UISwitchable, Runnable
             case KeyEvent.VK_CONTROL:
             case KeyEvent.VK_S:
                 //do let the kick begin switch state here
-                m.setState(9, new Double(0));
+                m.setState(Match.STATE_PENALTY_KICK, new Double(0));
             break;
             
         }

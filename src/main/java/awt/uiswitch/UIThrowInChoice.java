@@ -89,7 +89,7 @@ public class UIThrowInChoice implements UISwitchable
                     parameter.put("power", new Integer(100));
                     parameter.put("throwinid", new Integer(this._throwinID));
                     // State 31 receives direction, power and throw-in id as Integer properties.
-                    m.setState(31,parameter);            
+                    m.setState(Match.STATE_THROWIN_KICK,parameter);            
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:

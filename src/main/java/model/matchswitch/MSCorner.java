@@ -105,12 +105,12 @@ public class MSCorner implements MatchSwitch {
 					else
 						oppPlayer.setDirection(9);
 					match.getBall().shoot(oppPlayer, 30, 0.15707963267948966);
-					match.setState(3);
+					match.setState(Match.STATE_GAME);
 				} else
 					{
 					// Corners 0 and 1 are not kicked here; state 21 receives the corner id
 					// instead.
-					match.setState(21, new Integer(_cornerID));
+					match.setState(Match.STATE_CORNER_CHOICE, new Integer(_cornerID));
 				}
 			}
 		}

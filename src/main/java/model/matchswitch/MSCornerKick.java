@@ -88,7 +88,7 @@ public class MSCornerKick implements MatchSwitch {
 						break;
 				}
 				// State 3 follows the shot at once, whichever corner was taken.
-				match.setState(3);
+				match.setState(Match.STATE_GAME);
 			}
 		}
 	}

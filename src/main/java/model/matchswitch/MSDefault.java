@@ -285,7 +285,7 @@ public class MSDefault implements MatchSwitch {
     }
     
     //Check Game status
-    if (match.getRole() == 4) 
+    if (match.getRole() == Match.ROLE_MASTER) 
     {
       //if i can see where has been the ball
       if (_previousBallLocation != null)	
@@ -296,39 +296,39 @@ public class MSDefault implements MatchSwitch {
           // A goal needs x within 3 of 30 and height below 2.44. Otherwise x left of 30 gives id
           // 0, else 1, and the kicker's team direction picks state 10 or 20.
           if (Math.abs(location.x-30.0) < 3.0 && match.getBall().getHeight() < 2.44){  //GOAL
-            match.setState(12);
+            match.setState(Match.STATE_GOAL);
             match.setScore(match.getScore(1)+1, match.getScore(2));
             // Entry reads minutes, seconds, then kicker name: 125000 ms after start gives "2 : 5 "
             // and the name. getKicker() must not be null here.
             match.addToStat(1,(System.currentTimeMillis() - match.start)/60000+" : "+(System.currentTimeMillis() - match.start)%60000/1000+" " + match.getBall().getKicker().getName());
           } else if (location.x < 30.0) {
             if (match.getBall().getKicker().getTeam().getDirection() == 1)
-              match.setState(10, new Integer(0)); 
+              match.setState(Match.STATE_GOALKICK, new Integer(0)); 
               else 
-                match.setState(20, new Integer(0)); 
+                match.setState(Match.STATE_CORNER, new Integer(0)); 
            } else {
               if (match.getBall().getKicker().getTeam().getDirection() == 1)
-                match.setState(10, new Integer(1)); 
+                match.setState(Match.STATE_GOALKICK, new Integer(1)); 
               else  
-                match.setState(20, new Integer(1));
+                match.setState(Match.STATE_CORNER, new Integer(1));
           }
         } else if (location.y > 90.0 && _previousBallLocation.y < 90.0	)
         {
           // Same rule at y = 90, giving ids 2 and 3 and the point to team 2.
           if (Math.abs(location.x-30.0) < 3.0 && match.getBall().getHeight() < 2.44){  //GOAL
-            match.setState(12);
+            match.setState(Match.STATE_GOAL);
             match.setScore(match.getScore(1), match.getScore(2)+1);
             match.addToStat(2,(System.currentTimeMillis() - match.start)/60000+" : "+(System.currentTimeMillis() - match.start)%60000/1000+" " + match.getBall().getKicker().getName());
           } else if (location.x < 30.0) {
             if (match.getBall().getKicker().getTeam().getDirection() == 4)
-              match.setState(10, new Integer(2)); 
+              match.setState(Match.STATE_GOALKICK, new Integer(2)); 
               else 
-                match.setState(20, new Integer(2)); 
+                match.setState(Match.STATE_CORNER, new Integer(2)); 
            } else {
               if (match.getBall().getKicker().getTeam().getDirection() == 4)
-                match.setState(10, new Integer(3)); 
+                match.setState(Match.STATE_GOALKICK, new Integer(3)); 
               else  
-                match.setState(20, new Integer(3));
+                match.setState(Match.STATE_CORNER, new Integer(3));
           }
 
         }
@@ -336,16 +336,16 @@ public class MSDefault implements MatchSwitch {
         else if (location.x < 0.0 && _previousBallLocation.x > 0)
         {
           if (match.getBall().getKicker().getTeam().getDirection() == 1) 
-            match.setState(11, new Integer(0));
+            match.setState(Match.STATE_THROWIN, new Integer(0));
            else
-             match.setState(11, new Integer(0));
+             match.setState(Match.STATE_THROWIN, new Integer(0));
         } 
         else if ( location.x > 60.0 && _previousBallLocation.x < 60.0)
         {
           if (match.getBall().getKicker().getTeam().getDirection() == 4) 
-            match.setState(11, new Integer(1));
+            match.setState(Match.STATE_THROWIN, new Integer(1));
            else
-             match.setState(11, new Integer(1));
+             match.setState(Match.STATE_THROWIN, new Integer(1));
         }
       }
     }     

@@ -62,7 +62,7 @@ public class MSGoal implements MatchSwitch{
 			// ignored.
 			if(!team1Busy)
 			{
-				match.setState(3);
+				match.setState(Match.STATE_GAME);
 			}
 		}
 	}

@@ -87,7 +87,7 @@ public class MSGoalKick implements MatchSwitch{
 			}
 			if(!team1Busy)
 			{
-				match.setState(3);
+				match.setState(Match.STATE_GAME);
 			}
 		}
 	}

@@ -60,7 +60,7 @@ public class MSIntroduction implements MatchSwitch{
 			// Both teams must report false from react() before state 3 is set.
 			if(!team1Busy && !team2Busy)
 			{
-				match.setState(3);
+				match.setState(Match.STATE_GAME);
 			}
 		}
 	}

@@ -61,7 +61,7 @@ public class MSPenalty implements MatchSwitch{
 			if(!team1Busy)
 			{
 				// State 8 follows once no team 1 player's react() returns true.
-				match.setState(8);
+				match.setState(Match.STATE_PENALTY_CHOICE);
 			}
 		}
 	}

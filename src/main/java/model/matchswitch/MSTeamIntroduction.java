@@ -66,7 +66,7 @@ public class MSTeamIntroduction implements MatchSwitch,Runnable{
 			if(!team1Busy && !team2Busy)
 			{
 				// State -1 is set only once both teams report false from react().
-				match.setState(-1);
+				match.setState(Match.STATE_INTRODUCTION);
 			}
 		}
 	}

@@ -98,7 +98,7 @@ public class MSThrowIn implements MatchSwitch{
 			if(!team2Busy)
 			{
 				System.out.println("bool "+team1Busy+"bool2 "+team2Busy);
-				match.setState(32);
+				match.setState(Match.STATE_THROWIN_CHOICE);
 			}
 		}
 	}

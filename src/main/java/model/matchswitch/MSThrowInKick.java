@@ -63,7 +63,7 @@ public class MSThrowInKick implements MatchSwitch{
 				match.getBall().shoot(match.getTeam(2).getCloserPlayer(match.getBall().getLocation()),_kickSpeed,Math.PI/5);
 			}
 			_commandDone = true;
-			match.setState(3);
+			match.setState(Match.STATE_GAME);
 		}
 	}
 }
