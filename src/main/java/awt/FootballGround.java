@@ -37,6 +37,7 @@ import model.event.MatchEvent;
 import model.event.MatchListener;
 import model.tactic.Tactic;
 
+import util.Directions;
 import util.Location;
 
 /** 
@@ -378,30 +379,30 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
                             //get the static player image (ie: 0 step) which correspond to the player's direction
                             switch (player.getDirection()){
 
-								case 1: // north
+								case Directions.NORTH:
                                     // Each array holds 10 frames: 0-4 for team 1 and 5-9 for team
                                     // 2, so (i - 1) * 5 picks the team's standing frame.
                                     playerImage = PLAYER_NORTH_IMG[(i - 1) * 5];
 									break;
-                                case 3: // northeast
+                                case Directions.NORTH_EAST:
 									playerImage = PLAYER_NORTHEAST_IMG[(i - 1) * 5];
 									break;
-                                case 2: // east
+                                case Directions.EAST:
                                     playerImage = PLAYER_EAST_IMG[(i - 1) * 5];
                                     break;
-                                case 6: // southeast
+                                case Directions.SOUTH_EAST:
                                     playerImage = PLAYER_SOUTHEAST_IMG[(i - 1) * 5];
                                     break;
-                                case 4: // south
+                                case Directions.SOUTH:
                                     playerImage = PLAYER_SOUTH_IMG[(i - 1) * 5];
                                     break;
-                                case 12: // southwest
+                                case Directions.SOUTH_WEST:
                                     playerImage = PLAYER_SOUTHWEST_IMG[(i - 1) * 5];
                                     break;
-                                case 8: // west
+                                case Directions.WEST:
                                     playerImage = PLAYER_WEST_IMG[(i - 1) * 5];
                                     break;
-                                case 9: // northwest
+                                case Directions.NORTH_WEST:
                                     playerImage = PLAYER_NORTHWEST_IMG[(i - 1) * 5];
                                     break;
                                 default:
@@ -416,28 +417,28 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
                             int currentStep = (new Double(player.getRunDistance())).intValue() % 6;
                             switch (player.getDirection()){
 
-								case 1: // north
+								case Directions.NORTH:
                                     playerImage = PLAYER_NORTH_IMG[step[currentStep]  + (i - 1) * 5];
                                     break;
-								case 3: // northeast
+								case Directions.NORTH_EAST:
                                     playerImage = PLAYER_NORTHEAST_IMG[step[currentStep]  + (i - 1) * 5];
                                     break;
-                                case 2: // east
+                                case Directions.EAST:
                                     playerImage = PLAYER_EAST_IMG[step[currentStep]  + (i - 1) * 5];
 									break;
-                                case 6: // southeast
+                                case Directions.SOUTH_EAST:
                                     playerImage = PLAYER_SOUTHEAST_IMG[step[currentStep]  + (i - 1) * 5];
                                     break;
-                                case 4: // south
+                                case Directions.SOUTH:
                                     playerImage = PLAYER_SOUTH_IMG[step[currentStep]  + (i - 1) * 5];
                                     break;
-                                case 12: // southwest
+                                case Directions.SOUTH_WEST:
                                     playerImage = PLAYER_SOUTHWEST_IMG[step[currentStep] + (i - 1) * 5];
                                     break;
-                                case 8: // west
+                                case Directions.WEST:
                                     playerImage = PLAYER_WEST_IMG[step[currentStep]  + (i - 1) * 5];
                                     break;
-                                case 9: // northwest
+                                case Directions.NORTH_WEST:
 									playerImage = PLAYER_NORTHWEST_IMG[step[currentStep]  + (i - 1) * 5];
                                     break;
                                 default:

@@ -17,6 +17,8 @@ import model.Match;
 import model.Team;
 import model.tactic.Tactic352_433;
 
+import util.Directions;
+
 /**
  * Frame that plays one match between two named teams and shows it on a FootballGround.
  */
@@ -59,12 +61,12 @@ public class KickSoffTDemo extends JFrame {
         Team teamOpp = new Team(team2);
 
         teamHome.createDefaultTeam(team1, players1, false);
-        teamHome.setDirection(1);
+        teamHome.setDirection(Directions.NORTH);
         teamHome.setTactic(new Tactic352_433(homeTactic));
 
         teamOpp.createDefaultTeam(team2, players2, false);
         // The away side always gets Tactic352_433(1); only the home tactic comes from the caller.
-        teamOpp.setDirection(4);
+        teamOpp.setDirection(Directions.SOUTH);
         teamOpp.setTactic(new Tactic352_433(1));
 
         match = new Match();

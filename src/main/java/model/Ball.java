@@ -211,11 +211,11 @@ public class Ball implements HasLocation, Runnable
                                 // The outer case is the direction the ball was driven to, and the
                                 // inner case is the player's facing. A pairing with no case leaves
                                 // the angle unchanged.
-                                case 1:
+                                case Directions.NORTH:
                                         switch(player.getDirection())
                                         {
-                                                case 2:
-                                                case 3:
+                                                case Directions.EAST:
+                                                case Directions.NORTH_EAST:
                                                         if(Math.abs(_alphaH) <= AT_FIRST_TOUCH) _alphaH += AT_FIRST_ACCEL;
                                                         else if(Math.abs(_alphaH) > AT_FIRST_TOUCH)
                                                                 if(Math.abs(_alphaH) <= AT_SECOND_TOUCH)
@@ -224,8 +224,8 @@ public class Ball implements HasLocation, Runnable
                                                                         if(Math.abs(_alphaH) <= AT_THIRD_TOUCH)
                                                                                 _alphaH += AT_THIRD_ACCEL;
                                                         break;
-                                                case 8:
-                                                case 9:
+                                                case Directions.WEST:
+                                                case Directions.NORTH_WEST:
                                                         if(Math.abs(_alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(_alphaH) > AT_FIRST_TOUCH)
                                                                 if(Math.abs(_alphaH) <= AT_SECOND_TOUCH)
@@ -236,11 +236,11 @@ public class Ball implements HasLocation, Runnable
                                                         break;
                                         }
                                         break;
-                                case 2:
+                                case Directions.EAST:
                                         switch(player.getDirection())
                                         {
-                                                case 4:
-                                                case 6:
+                                                case Directions.SOUTH:
+                                                case Directions.SOUTH_EAST:
                                                         // alphaH is declared under the first label of this
                                                         // switch and only assigned under the later ones.
                                                         // Java scopes it to the whole block, so the
@@ -254,8 +254,8 @@ public class Ball implements HasLocation, Runnable
                                                                         if(Math.abs(alphaH) <= AT_THIRD_TOUCH)
                                                                                 _alphaH += AT_THIRD_ACCEL;
                                                         break;
-                                                case 1:
-                                                case 3:
+                                                case Directions.NORTH:
+                                                case Directions.NORTH_EAST:
                                                         alphaH = _alphaH;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -267,11 +267,11 @@ public class Ball implements HasLocation, Runnable
                                                         break;
                                         }
                                         break;
-                                case 3:
+                                case Directions.NORTH_EAST:
                                         switch(player.getDirection())
                                         {
-                                                case 2:
-                                                case 6:
+                                                case Directions.EAST:
+                                                case Directions.SOUTH_EAST:
                                                         // Adding pi/4 centres the tier test on a heading of
                                                         // -pi/4, so the thresholds measure the turn away
                                                         // from that line. Other cases shift by pi/4, pi or
@@ -285,8 +285,8 @@ public class Ball implements HasLocation, Runnable
                                                                         if(Math.abs(alphaH) <= AT_THIRD_TOUCH)
                                                                                 _alphaH += AT_THIRD_ACCEL;
                                                         break;
-                                                case 1:
-                                                case 9:
+                                                case Directions.NORTH:
+                                                case Directions.NORTH_WEST:
                                                         alphaH = _alphaH + Math.PI/4;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -298,11 +298,11 @@ public class Ball implements HasLocation, Runnable
                                                         break;
                                         }
                                         break;
-                                case 4:
+                                case Directions.SOUTH:
                                         switch(player.getDirection())
                                         {
-                                                case 2:
-                                                case 6:
+                                                case Directions.EAST:
+                                                case Directions.SOUTH_EAST:
                                                         if(Math.abs(_alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(_alphaH) > AT_FIRST_TOUCH)
                                                                 if(Math.abs(_alphaH) <= AT_SECOND_TOUCH)
@@ -311,8 +311,8 @@ public class Ball implements HasLocation, Runnable
                                                                         if(Math.abs(_alphaH) <= AT_THIRD_TOUCH)
                                                                                 _alphaH -= AT_THIRD_ACCEL;
                                                         break;
-                                                case 8:
-                                                case 12:
+                                                case Directions.WEST:
+                                                case Directions.SOUTH_WEST:
                                                         if(Math.abs(_alphaH) <= AT_FIRST_TOUCH) _alphaH += AT_FIRST_ACCEL;
                                                         else if(Math.abs(_alphaH) > AT_FIRST_TOUCH)
                                                                 if(Math.abs(_alphaH) <= AT_SECOND_TOUCH)
@@ -323,11 +323,11 @@ public class Ball implements HasLocation, Runnable
                                                         break;
                                         }
                                         break;
-                                case 6:
+                                case Directions.SOUTH_EAST:
                                         switch(player.getDirection())
                                         {
-                                                case 2:
-                                                case 3:
+                                                case Directions.EAST:
+                                                case Directions.NORTH_EAST:
                                                         double alphaH = _alphaH - Math.PI/4;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -337,8 +337,8 @@ public class Ball implements HasLocation, Runnable
                                                                         if(Math.abs(alphaH) <= AT_THIRD_TOUCH)
                                                                                 _alphaH -= AT_THIRD_ACCEL;
                                                         break;
-                                                case 4:
-                                                case 12:
+                                                case Directions.SOUTH:
+                                                case Directions.SOUTH_WEST:
                                                         alphaH = _alphaH - Math.PI/4;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH += AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -350,11 +350,11 @@ public class Ball implements HasLocation, Runnable
                                                         break;
                                         }
                                         break;
-                                case 8:
+                                case Directions.WEST:
                                         switch(player.getDirection())
                                         {
-                                                case 1:
-                                                case 9:
+                                                case Directions.NORTH:
+                                                case Directions.NORTH_WEST:
                                                         double alphaH = _alphaH - Math.PI;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH += AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -364,8 +364,8 @@ public class Ball implements HasLocation, Runnable
                                                                         if(Math.abs(alphaH) <= AT_THIRD_TOUCH)
                                                                                 _alphaH += AT_THIRD_ACCEL;
                                                         break;
-                                                case 4:
-                                                case 12:
+                                                case Directions.SOUTH:
+                                                case Directions.SOUTH_WEST:
                                                         alphaH = _alphaH - Math.PI;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -377,11 +377,11 @@ public class Ball implements HasLocation, Runnable
                                                         break;
                                         }
                                         break;
-                                case 9:
+                                case Directions.NORTH_WEST:
                                         switch(player.getDirection())
                                         {
-                                                case 1:
-                                                case 3:
+                                                case Directions.NORTH:
+                                                case Directions.NORTH_EAST:
                                                         double alphaH = _alphaH + 3*Math.PI/4;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH += AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -391,8 +391,8 @@ public class Ball implements HasLocation, Runnable
                                                                         if(Math.abs(alphaH) <= AT_THIRD_TOUCH)
                                                                                 _alphaH += AT_THIRD_ACCEL;
                                                         break;
-                                                case 8:
-                                                case 12:
+                                                case Directions.WEST:
+                                                case Directions.SOUTH_WEST:
                                                         alphaH = _alphaH + 3*Math.PI/4;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -404,11 +404,11 @@ public class Ball implements HasLocation, Runnable
                                                         break;
                                         }
                                         break;
-                                case 12:
+                                case Directions.SOUTH_WEST:
                                         switch(player.getDirection())
                                         {
-                                                case 4:
-                                                case 6:
+                                                case Directions.SOUTH:
+                                                case Directions.SOUTH_EAST:
                                                         double alphaH = _alphaH - 3*Math.PI/4;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH -= AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)
@@ -418,8 +418,8 @@ public class Ball implements HasLocation, Runnable
                                                                         if(Math.abs(alphaH) <= AT_THIRD_TOUCH)
                                                                                 _alphaH -= AT_THIRD_ACCEL;
                                                         break;
-                                                case 8:
-                                                case 9:
+                                                case Directions.WEST:
+                                                case Directions.NORTH_WEST:
                                                         alphaH = _alphaH - 3*Math.PI/4;
                                                         if(Math.abs(alphaH) <= AT_FIRST_TOUCH) _alphaH += AT_FIRST_ACCEL;
                                                         else if(Math.abs(alphaH) > AT_FIRST_TOUCH)

@@ -1,5 +1,6 @@
 package model;
 
+import util.Directions;
 import util.Location;
 
 /**This class models a keeper player.
@@ -40,7 +41,7 @@ public class GoalKeeper extends Player
                 {
                         // Team 1 guards the goal line at y = 90. With the ball at or beyond
                         // halfway, the target stays at the goal centre (30, 90).
-                        dir = 1;
+                        dir = Directions.NORTH;
                         destination.y = FootballDimensions.GROUND_HEIGHT;
 
                         // When the ball is within 11 of this goal line and the keeper within 11 of
@@ -89,7 +90,7 @@ public class GoalKeeper extends Player
                 {
                         // Team 2 guards y = 0, where the distance from the goal line equals y, so
                         // no conversion follows.
-                        dir = 4;
+                        dir = Directions.SOUTH;
                         destination.y = 0;
 
                         if(ball_y < FootballDimensions.PENALTY_POINT_Y)
@@ -133,9 +134,9 @@ public class GoalKeeper extends Player
                         switch(dir)
                         {
                                 //in these directions the keeper does not shoot
-                                case 4:
-                                case 6:
-                                case 12:
+                                case Directions.SOUTH:
+                                case Directions.SOUTH_EAST:
+                                case Directions.SOUTH_WEST:
                                         break;
                                 default:
                                         match.getBall().shoot(this, 30, 10*Math.PI/180.0);
@@ -143,9 +144,9 @@ public class GoalKeeper extends Player
                 else
                         switch(dir)
                         {
-                                case 9:
-                                case 1:
-                                case 3:
+                                case Directions.NORTH_WEST:
+                                case Directions.NORTH:
+                                case Directions.NORTH_EAST:
                                         break;
                                 default:
                                         match.getBall().shoot(this, 30, 10*Math.PI/180.0);

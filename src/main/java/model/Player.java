@@ -7,6 +7,7 @@ import model.event.PlayerEventMulticaster;
 import model.event.PlayerListener;
 
 import util.Constants;
+import util.Directions;
 import util.HasLocation;
 import util.Location;
 
@@ -60,7 +61,7 @@ public class Player implements HasLocation, FootballDimensions
     _name = name;
 	
     _location = new Location(0, 0);
-    _direction = 1;
+    _direction = Directions.NORTH;
     _speed = 0;
     _shirtNumber = shirtNumber;
 		_health = 1;
@@ -72,7 +73,7 @@ public class Player implements HasLocation, FootballDimensions
 		_team = team;
 		
 		_destination = new Location(0,0);
-		_destinationDirection = 0;
+		_destinationDirection = Directions.NO_DIRECTION;
 		_atDestination = true;
 		
   }
@@ -119,30 +120,30 @@ public class Player implements HasLocation, FootballDimensions
 		// Each axis needs more than 0.5 of difference to set a bit. A gap of 0.4 leaves that axis
 		// at rest. Returns false once the player has arrived, after stopping and turning to
 		// _destinationDirection.
-		int newDirection = 0;
+		int newDirection = Directions.NO_DIRECTION;
 		Location myLocation = getLocation();
 		
 		if (_destination.x-myLocation.x > 0.5)
 		{
-			newDirection += 2;
+			newDirection += Directions.EAST;
 		}
 		else if (myLocation.x-_destination.x > 0.5)
 		{
-			newDirection += 8;
+			newDirection += Directions.WEST;
 		}
 		
 		
 		if (_destination.y-myLocation.y > 0.5)
 		{
-			newDirection += 4;
+			newDirection += Directions.SOUTH;
 		}
 		else if (myLocation.y-_destination.y > 0.5)
 		{
-			newDirection += 1;
+			newDirection += Directions.NORTH;
 		}	
 		
 		
-		if (newDirection == 0)
+		if (newDirection == Directions.NO_DIRECTION)
 		{
 			stops();
 			setDirection(_destinationDirection);
@@ -192,38 +193,38 @@ public class Player implements HasLocation, FootballDimensions
       double distance = _speed * (timeEnd - timeStart) / 1000.0;
       switch (_direction)
       {
-        case 1:
+        case Directions.NORTH:
         		_location.y -= distance;
             break;
             
-        case 4:
+        case Directions.SOUTH:
 					_location.y += distance;
             break;
             
-        case 8:
+        case Directions.WEST:
             _location.x -= distance;
             break;
             
-        case 2:
+        case Directions.EAST:
             _location.x += distance;
             break;
             
-        case 3:
+        case Directions.NORTH_EAST:
         		_location.x += distance*Constants.COS_PI_4;
         		_location.y -= distance*Constants.SIN_PI_4;
             break;
 
-        case 9:
+        case Directions.NORTH_WEST:
         		_location.x -= distance*Constants.COS_PI_4;
         		_location.y -= distance*Constants.SIN_PI_4;
             break;
 
-        case 6:
+        case Directions.SOUTH_EAST:
         		_location.x += distance*Constants.COS_PI_4;
         		_location.y += distance*Constants.SIN_PI_4;
             break;
 
-        case 12:
+        case Directions.SOUTH_WEST:
          		_location.x -= distance*Constants.COS_PI_4;
         		_location.y += distance*Constants.SIN_PI_4;
             break;
@@ -241,31 +242,31 @@ public class Player implements HasLocation, FootballDimensions
   	
     switch (_direction)
     {
-      case 1:
+      case Directions.NORTH:
       	return new Location(_location.x, _location.y - _speed * ellapsedTime / 1000);
         
-      case 4:
+      case Directions.SOUTH:
       	return new Location(_location.x, _location.y + _speed * ellapsedTime /1000);
         
-      case 8:
+      case Directions.WEST:
       	return new Location(_location.x - _speed * ellapsedTime / 1000, _location.y);
         
-      case 2:
+      case Directions.EAST:
       	return new Location(_location.x + _speed * ellapsedTime / 1000, _location.y);
         
-      case 9:
+      case Directions.NORTH_WEST:
       	return new Location(_location.x - _speed * ellapsedTime / 1000 * Constants.COS_PI_4,
       						_location.y - _speed * ellapsedTime / 1000 * Constants.SIN_PI_4);
         
-      case 3:
+      case Directions.NORTH_EAST:
        	return new Location(_location.x + _speed * ellapsedTime / 1000 * Constants.COS_PI_4,
        						_location.y - _speed * ellapsedTime / 1000 * Constants.SIN_PI_4);
         
-      case 12:
+      case Directions.SOUTH_WEST:
       	return new Location(_location.x - _speed * ellapsedTime / 1000 * Constants.COS_PI_4,
       						_location.y + _speed * ellapsedTime / 1000 * Constants.SIN_PI_4);
         
-      case 6:
+      case Directions.SOUTH_EAST:
       	return new Location(_location.x + _speed * ellapsedTime / 1000 * Constants.COS_PI_4,
       						_location.y + _speed * ellapsedTime / 1000 * Constants.SIN_PI_4);
     }

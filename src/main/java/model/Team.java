@@ -4,6 +4,7 @@ import java.util.StringTokenizer;
 
 import model.tactic.Tactic;
 
+import util.Directions;
 import util.Location;
 
 
@@ -28,7 +29,7 @@ public class Team implements FootballDimensions
 
     _players = new Player[NUMBER_OF_PLAYERS];
 
-    _direction = 0;
+    _direction = Directions.NO_DIRECTION;
     
   }
 
@@ -48,7 +49,7 @@ public class Team implements FootballDimensions
    */
   public void setDirection(int direction)
   {
-    if ((direction == 1) || (direction == 4))
+    if ((direction == Directions.NORTH) || (direction == Directions.SOUTH))
     {
       _direction = direction;
     }

@@ -12,6 +12,8 @@ import java.util.Properties;
 
 import model.Match;
 
+import util.Directions;
+
 /**
  * Menu used to choose the direction and the power of a corner kick
  *
@@ -222,55 +224,55 @@ public class UICornerChoice implements UISwitchable
             // cell.
             switch(_cornerDirection)
             {
-                case 0: g.fillRect(
+                case Directions.NO_DIRECTION: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH + DIRECTION_SQUARE_WIDTH + DIRECTION_SQUARE_SPACING,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH + DIRECTION_SQUARE_WIDTH + DIRECTION_SQUARE_SPACING,
                                                     DIRECTION_SQUARE_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH);
                 break;
-                case 1: g.fillRect(
+                case Directions.NORTH: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH + DIRECTION_SQUARE_WIDTH + DIRECTION_SQUARE_SPACING,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH);
                 break;
-                case 2: g.fillRect(
+                case Directions.EAST: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH + 2 * DIRECTION_SQUARE_WIDTH + 2 * DIRECTION_SQUARE_SPACING,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH + DIRECTION_SQUARE_WIDTH + DIRECTION_SQUARE_SPACING,
                                                     DIRECTION_SQUARE_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH);
                 break;
-                case 3: g.fillRect(
+                case Directions.NORTH_EAST: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH + 2 * DIRECTION_SQUARE_WIDTH + 2 * DIRECTION_SQUARE_SPACING,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH);
                 break;
-                case 4: g.fillRect(
+                case Directions.SOUTH: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH + DIRECTION_SQUARE_WIDTH + DIRECTION_SQUARE_SPACING,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH + 2 * DIRECTION_SQUARE_WIDTH + 2 * DIRECTION_SQUARE_SPACING,
                                                     DIRECTION_SQUARE_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH);
                 break;
-                case 6: g.fillRect(
+                case Directions.SOUTH_EAST: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH + 2* DIRECTION_SQUARE_WIDTH + 2 * DIRECTION_SQUARE_SPACING,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH + 2 * DIRECTION_SQUARE_WIDTH + 2 * DIRECTION_SQUARE_SPACING,
                                                     DIRECTION_SQUARE_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH);
                 break;
-                case 8: g.fillRect(
+                case Directions.WEST: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH + DIRECTION_SQUARE_WIDTH + DIRECTION_SQUARE_SPACING,
                                                     DIRECTION_SQUARE_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH);
                 break;
-                case 12: g.fillRect(
+                case Directions.SOUTH_WEST: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH + 2 * DIRECTION_SQUARE_WIDTH + 2 * DIRECTION_SQUARE_SPACING,
                                                     DIRECTION_SQUARE_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH);
                 break;
-                case 9: g.fillRect(
+                case Directions.NORTH_WEST: g.fillRect(
                                                     CORNER_MENU_LOCATION.x + CORNER_MENU_INNER_WIDTH,
                                                     CORNER_MENU_LOCATION.y + CORNER_MENU_INNER_WIDTH,
                                                     DIRECTION_SQUARE_WIDTH,
@@ -321,22 +323,22 @@ public class UICornerChoice implements UISwitchable
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:
-                m.getPad().set(8);
+                m.getPad().set(Directions.WEST);
                 _cornerDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_RIGHT:
             case KeyEvent.VK_L:
-                m.getPad().set(2);
+                m.getPad().set(Directions.EAST);
                 _cornerDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_UP:
             case KeyEvent.VK_I:;
-                m.getPad().set(1);
+                m.getPad().set(Directions.NORTH);
                 _cornerDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_DOWN:
             case KeyEvent.VK_K:
-                m.getPad().set(4);
+                m.getPad().set(Directions.SOUTH);
                 _cornerDirection = m.getPad().getDirection();
                 break;
         }
@@ -364,22 +366,22 @@ public class UICornerChoice implements UISwitchable
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:
-                m.getPad().unset(8);
+                m.getPad().unset(Directions.WEST);
                 _cornerDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_RIGHT:
             case KeyEvent.VK_L:
-                m.getPad().unset(2);
+                m.getPad().unset(Directions.EAST);
                 _cornerDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_UP:
             case KeyEvent.VK_I:;
-                m.getPad().unset(1);
+                m.getPad().unset(Directions.NORTH);
                 _cornerDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_DOWN:
             case KeyEvent.VK_K:
-                m.getPad().unset(4);
+                m.getPad().unset(Directions.SOUTH);
                 _cornerDirection = m.getPad().getDirection();                
                 break;
             

@@ -8,6 +8,8 @@ import java.awt.event.KeyEvent;
 import model.Match;
 import model.Player;
 
+import util.Directions;
+
 /**
  * Default UI, used for most of the match
  *
@@ -82,25 +84,25 @@ public class UIDefault implements UISwitchable
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:
-                m.getPad().set(8);
+                m.getPad().set(Directions.WEST);
                 player.setDirection(m.getPad().getDirection());
                 player.runs();
                 break;
             case KeyEvent.VK_RIGHT:
             case KeyEvent.VK_L:
-                m.getPad().set(2);
+                m.getPad().set(Directions.EAST);
                 player.setDirection(m.getPad().getDirection());
                 player.runs();
                 break;
             case KeyEvent.VK_UP:
             case KeyEvent.VK_I:
-                m.getPad().set(1);
+                m.getPad().set(Directions.NORTH);
                 player.setDirection(m.getPad().getDirection());
                 player.runs();
                 break;
             case KeyEvent.VK_DOWN:
             case KeyEvent.VK_K:
-                m.getPad().set(4);
+                m.getPad().set(Directions.SOUTH);
                 player.setDirection(m.getPad().getDirection());
                 player.runs();
                 break;
@@ -130,24 +132,24 @@ public class UIDefault implements UISwitchable
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:
-                m.getPad().unset(8);
+                m.getPad().unset(Directions.WEST);
                 break;
             case KeyEvent.VK_RIGHT:
             case KeyEvent.VK_L:
-                m.getPad().unset(2);
+                m.getPad().unset(Directions.EAST);
                 break;
             case KeyEvent.VK_UP:
             case KeyEvent.VK_I:
-                m.getPad().unset(1);
+                m.getPad().unset(Directions.NORTH);
                 break;
             case KeyEvent.VK_DOWN:
             case KeyEvent.VK_K:
-                m.getPad().unset(4);
+                m.getPad().unset(Directions.SOUTH);
                 break;
         }
         // With no key left the player stops facing the last direction; otherwise it turns to the
         // keys still held.
-        if (m.getPad().getDirection() == 0) {
+        if (m.getPad().getDirection() == Directions.NO_DIRECTION) {
             player.setDirection(_direction);
             player.stops();
         } else {

@@ -7,6 +7,8 @@ import java.util.Properties;
 import model.Match;
 import model.Player;
 
+import util.Directions;
+
 /**
  * Throw-in control with the same keys as the corner menu, but nothing is drawn and the power is
  * fixed.
@@ -50,22 +52,22 @@ public class UIThrowInChoice implements UISwitchable
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:
-                m.getPad().set(8);
+                m.getPad().set(Directions.WEST);
                 _throwinDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_RIGHT:
             case KeyEvent.VK_L:
-                m.getPad().set(2);
+                m.getPad().set(Directions.EAST);
                 _throwinDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_UP:
             case KeyEvent.VK_I:;
-                m.getPad().set(1);
+                m.getPad().set(Directions.NORTH);
                 _throwinDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_DOWN:
             case KeyEvent.VK_K:
-                m.getPad().set(4);
+                m.getPad().set(Directions.SOUTH);
                 _throwinDirection = m.getPad().getDirection();
                 break;
         }
@@ -93,22 +95,22 @@ public class UIThrowInChoice implements UISwitchable
                 break;
             case KeyEvent.VK_LEFT:
             case KeyEvent.VK_J:
-                m.getPad().unset(8);
+                m.getPad().unset(Directions.WEST);
                 _throwinDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_RIGHT:
             case KeyEvent.VK_L:
-                m.getPad().unset(2);
+                m.getPad().unset(Directions.EAST);
                 _throwinDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_UP:
             case KeyEvent.VK_I:;
-                m.getPad().unset(1);
+                m.getPad().unset(Directions.NORTH);
                 _throwinDirection = m.getPad().getDirection();
                 break;
             case KeyEvent.VK_DOWN:
             case KeyEvent.VK_K:
-                m.getPad().unset(4);
+                m.getPad().unset(Directions.SOUTH);
                 _throwinDirection = m.getPad().getDirection();                
                 break;
         }

@@ -3,6 +3,7 @@ package model.matchswitch;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 public class MSCorner implements MatchSwitch {
@@ -57,28 +58,28 @@ public class MSCorner implements MatchSwitch {
 				// Corners 0 and 1 move only team 1; corners 2 and 3 move only team 2.
 				if (_cornerID == 0 || _cornerID == 1) {
 					if (players[i] != player) {
-						players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i], location), 1);
+						players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i], location), Directions.NORTH);
 					} else {
 						switch (_cornerID) {
 							case 0 :
-								player.goTo(new Location(location.x - 1.5, location.y - 1.5), 6);
+								player.goTo(new Location(location.x - 1.5, location.y - 1.5), Directions.SOUTH_EAST);
 								break;
 							case 1 :
-								player.goTo(new Location(location.x + 1.5, location.y - 1.5), 12);
+								player.goTo(new Location(location.x + 1.5, location.y - 1.5), Directions.SOUTH_WEST);
 								break;
 						}
 					}
 					players[i].react();
 				} else {
 					if (oppPlayers[i] != oppPlayer) {
-						oppPlayers[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGo(oppPlayers[i], location), 4);
+						oppPlayers[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGo(oppPlayers[i], location), Directions.SOUTH);
 					} else {
 						switch (_cornerID) {
 							case 2 :
-								oppPlayer.goTo(new Location(location.x - 0.5, location.y + 0.5), 3);
+								oppPlayer.goTo(new Location(location.x - 0.5, location.y + 0.5), Directions.NORTH_EAST);
 								break;
 							case 3 :
-								oppPlayer.goTo(new Location(location.x + 0.5, location.y + 0.5), 9);
+								oppPlayer.goTo(new Location(location.x + 0.5, location.y + 0.5), Directions.NORTH_WEST);
 								break;
 						}
 					}
@@ -101,9 +102,9 @@ public class MSCorner implements MatchSwitch {
 				if (_cornerID == 2 || _cornerID == 3) //far corner, the opponent kicks the ball
 					{
 					if (_cornerID == 2)
-						oppPlayer.setDirection(3);
+						oppPlayer.setDirection(Directions.NORTH_EAST);
 					else
-						oppPlayer.setDirection(9);
+						oppPlayer.setDirection(Directions.NORTH_WEST);
 					match.getBall().shoot(oppPlayer, 30, 0.15707963267948966);
 					match.setState(Match.STATE_GAME);
 				} else

@@ -3,6 +3,7 @@ package model.matchswitch;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 public class MSCornerKick implements MatchSwitch {
@@ -46,16 +47,16 @@ public class MSCornerKick implements MatchSwitch {
 			_oppKicker = match.getTeam(2).getCloserPlayer(location);
 			switch (_cornerID) {
 				case 0 :
-					_kicker.goTo(location, 6);
+					_kicker.goTo(location, Directions.SOUTH_EAST);
 					break;
 				case 1 :
-					_kicker.goTo(location, 12);
+					_kicker.goTo(location, Directions.SOUTH_WEST);
 					break;
 				case 2 :
-					_oppKicker.goTo(location, 3);
+					_oppKicker.goTo(location, Directions.NORTH_EAST);
 					break;
 				case 3 :
-					_oppKicker.goTo(location, 9);
+					_oppKicker.goTo(location, Directions.NORTH_WEST);
 					break;
 				}
 			_kicker.react();
@@ -79,11 +80,11 @@ public class MSCornerKick implements MatchSwitch {
 						match.getBall().shoot(_kicker, power, kickAngle);
 						break;
 					case 2 :
-						_oppKicker.setDirection(3);
+						_oppKicker.setDirection(Directions.NORTH_EAST);
 						match.getBall().shoot(_oppKicker, _kickSpeed, kickAngle);
 						break;
 					case 3 :
-						_oppKicker.setDirection(9);
+						_oppKicker.setDirection(Directions.NORTH_WEST);
 						match.getBall().shoot(_oppKicker, _kickSpeed, kickAngle);
 						break;
 				}

@@ -5,6 +5,7 @@ import model.Match;
 import model.Player;
 import model.tactic.Vec2;
 
+import util.Directions;
 import util.Location;
 
 /**
@@ -61,7 +62,7 @@ public class MSDefault implements MatchSwitch {
   public void matchSwitch(Match match) 
   {
     int action = 0;
-    int dir = 4;
+    int dir = Directions.SOUTH;
     Location location = match.getBall().getLocation();
     Player player = match.getTeam(1).getCloserPlayer(location);
     Player oppPlayer = match.getTeam(2).getCloserPlayer(location);
@@ -131,7 +132,7 @@ public class MSDefault implements MatchSwitch {
     for (int i=1; i<11; i++){
       // Team 1's closest player is left out so the tactic does not override his movement.
       if (players[i] != player){
-        players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i],location), 1);
+        players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i],location), Directions.NORTH);
         players[i].react();
       }
     }
@@ -146,11 +147,11 @@ public class MSDefault implements MatchSwitch {
       playerVec.y = oppPlayers[i].getLocation().y;
       // Facing depends only on ball x: below 15 gives 6, above 45 gives 12, otherwise 4.
       if (ballVec.x < 15){
-        dir = 6;
+        dir = Directions.SOUTH_EAST;
       } else if (ballVec.x > 45){
-        dir = 12;
+        dir = Directions.SOUTH_WEST;
       } else {
-        dir = 4;
+        dir = Directions.SOUTH;
       }
       // getIndex turns player i into his distance rank, which setAction takes as the role; rank 1
       // matches PRIMARY_ATTACKER.
@@ -167,9 +168,9 @@ public class MSDefault implements MatchSwitch {
     double oppDistToHome = Math.sqrt(Math.pow((oppX-30.0),2) + Math.pow(oppY-90.0,2));
     // Facing check: direction 12 right of x 30, direction 4 within 4 of x 30, or direction 6 left
     // of x 30.
-    if (((oppDir == 12) && (oppX > 30.0))
-        || ((oppDir == 4) && (oppX < (30.0+4.0)) && (oppX > (30.0-4.0)))
-        || ((oppDir == 6) && (oppX < (30.0+0.0)))){
+    if (((oppDir == Directions.SOUTH_WEST) && (oppX > 30.0))
+        || ((oppDir == Directions.SOUTH) && (oppX < (30.0+4.0)) && (oppX > (30.0-4.0)))
+        || ((oppDir == Directions.SOUTH_EAST) && (oppX < (30.0+0.0)))){
       if (oppDistToHome <= 20){
         match.getBall().shoot(oppPlayer, 30, 0.15707963267948966);
       }
@@ -179,7 +180,7 @@ public class MSDefault implements MatchSwitch {
     if (_previousCloserPlayer != null) {
     //check if the player has passed the ball          
       switch (player.getDirection()) {
-        case 1 :
+        case Directions.NORTH :
           if ((_previousBallLocation.y < _previousCloserPlayerLocation.y) && (location.y >= playerLocation.y) && Math.abs(location.x - playerLocation.x) < 0.7) {
           
           // Holding fire keeps the ball at the player's feet and stops him; otherwise it is passed
@@ -195,7 +196,7 @@ public class MSDefault implements MatchSwitch {
             
           }
           break;
-        case 2 :
+        case Directions.EAST :
           if ((_previousBallLocation.x > _previousCloserPlayerLocation.x) && (location.x <= playerLocation.x)
             && Math.abs(location.y - playerLocation.y) < 0.7) {
             if (match.getPad().isFirePressed())
@@ -207,7 +208,7 @@ public class MSDefault implements MatchSwitch {
             match.getBall().shoot(player, speed, angle);
           }
           break;
-        case 3 :
+        case Directions.NORTH_EAST :
           if ((_previousBallLocation.y < _previousBallLocation.x - _previousCloserPlayerLocation.x + _previousCloserPlayerLocation.y)
             && (location.y >= location.x - playerLocation.x + playerLocation.y) && Math.abs(location.y - playerLocation.y) < 0.7) {
             if (match.getPad().isFirePressed())
@@ -220,7 +221,7 @@ public class MSDefault implements MatchSwitch {
           
           }
           break;
-        case 4 :
+        case Directions.SOUTH :
           if ((_previousBallLocation.y > _previousCloserPlayerLocation.y) && (location.y <= playerLocation.y)
             && Math.abs(location.x - playerLocation.x) < 0.7) {
             if (match.getPad().isFirePressed())
@@ -232,7 +233,7 @@ public class MSDefault implements MatchSwitch {
             match.getBall().shoot(player, speed, angle);
           }
           break;
-        case 6 :
+        case Directions.SOUTH_EAST :
           if ((_previousBallLocation.y > -_previousBallLocation.x + _previousCloserPlayerLocation.x + _previousCloserPlayerLocation.y)
             && (location.y <= -location.x + playerLocation.x + playerLocation.y) && Math.abs(location.y - playerLocation.y) < 0.7) {
             if (match.getPad().isFirePressed())
@@ -244,7 +245,7 @@ public class MSDefault implements MatchSwitch {
             match.getBall().shoot(player, speed, angle);
           }
           break;
-        case 8 :
+        case Directions.WEST :
           if ((_previousBallLocation.x < _previousCloserPlayerLocation.x) && (location.x >= playerLocation.x)
             && Math.abs(location.y - playerLocation.y) < 0.7) {
             if (match.getPad().isFirePressed())
@@ -256,7 +257,7 @@ public class MSDefault implements MatchSwitch {
             match.getBall().shoot(player, speed, angle);
           }
           break;
-        case 9 :
+        case Directions.NORTH_WEST :
           if ((_previousBallLocation.y < -_previousBallLocation.x + _previousCloserPlayerLocation.x + _previousCloserPlayerLocation.y)
             && (location.y >= -location.x + playerLocation.x + playerLocation.y) && Math.abs(location.y - playerLocation.y) < 0.7) {
             if (match.getPad().isFirePressed())
@@ -268,7 +269,7 @@ public class MSDefault implements MatchSwitch {
             match.getBall().shoot(player, speed, angle);
           }
           break;
-        case 12 :
+        case Directions.SOUTH_WEST :
           if ((_previousBallLocation.y > _previousBallLocation.x - _previousCloserPlayerLocation.x + _previousCloserPlayerLocation.y)
             && (location.y <= location.x - playerLocation.x + playerLocation.y) && Math.abs(location.y - playerLocation.y) < 0.7) {
             if (match.getPad().isFirePressed())
@@ -302,12 +303,12 @@ public class MSDefault implements MatchSwitch {
             // and the name. getKicker() must not be null here.
             match.addToStat(1,(System.currentTimeMillis() - match.start)/60000+" : "+(System.currentTimeMillis() - match.start)%60000/1000+" " + match.getBall().getKicker().getName());
           } else if (location.x < 30.0) {
-            if (match.getBall().getKicker().getTeam().getDirection() == 1)
+            if (match.getBall().getKicker().getTeam().getDirection() == Directions.NORTH)
               match.setState(Match.STATE_GOALKICK, new Integer(0)); 
               else 
                 match.setState(Match.STATE_CORNER, new Integer(0)); 
            } else {
-              if (match.getBall().getKicker().getTeam().getDirection() == 1)
+              if (match.getBall().getKicker().getTeam().getDirection() == Directions.NORTH)
                 match.setState(Match.STATE_GOALKICK, new Integer(1)); 
               else  
                 match.setState(Match.STATE_CORNER, new Integer(1));
@@ -320,12 +321,12 @@ public class MSDefault implements MatchSwitch {
             match.setScore(match.getScore(1), match.getScore(2)+1);
             match.addToStat(2,(System.currentTimeMillis() - match.start)/60000+" : "+(System.currentTimeMillis() - match.start)%60000/1000+" " + match.getBall().getKicker().getName());
           } else if (location.x < 30.0) {
-            if (match.getBall().getKicker().getTeam().getDirection() == 4)
+            if (match.getBall().getKicker().getTeam().getDirection() == Directions.SOUTH)
               match.setState(Match.STATE_GOALKICK, new Integer(2)); 
               else 
                 match.setState(Match.STATE_CORNER, new Integer(2)); 
            } else {
-              if (match.getBall().getKicker().getTeam().getDirection() == 4)
+              if (match.getBall().getKicker().getTeam().getDirection() == Directions.SOUTH)
                 match.setState(Match.STATE_GOALKICK, new Integer(3)); 
               else  
                 match.setState(Match.STATE_CORNER, new Integer(3));
@@ -335,14 +336,14 @@ public class MSDefault implements MatchSwitch {
         //the ball is over a side line
         else if (location.x < 0.0 && _previousBallLocation.x > 0)
         {
-          if (match.getBall().getKicker().getTeam().getDirection() == 1) 
+          if (match.getBall().getKicker().getTeam().getDirection() == Directions.NORTH) 
             match.setState(Match.STATE_THROWIN, new Integer(0));
            else
              match.setState(Match.STATE_THROWIN, new Integer(0));
         } 
         else if ( location.x > 60.0 && _previousBallLocation.x < 60.0)
         {
-          if (match.getBall().getKicker().getTeam().getDirection() == 4) 
+          if (match.getBall().getKicker().getTeam().getDirection() == Directions.SOUTH) 
             match.setState(Match.STATE_THROWIN, new Integer(1));
            else
              match.setState(Match.STATE_THROWIN, new Integer(1));

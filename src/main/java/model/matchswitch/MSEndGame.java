@@ -3,6 +3,7 @@ package model.matchswitch;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 public class MSEndGame implements MatchSwitch {
@@ -18,9 +19,9 @@ public class MSEndGame implements MatchSwitch {
 			Location location = match.getBall().getLocation();
 			for (int i = 0; i < 11; i++) {
 				// Team 1 gathers at (-5, 52) and team 2 at (-5, 48), beyond x = 0.
-				players[i].goTo(new Location(-5.0, 52.0), 1);
+				players[i].goTo(new Location(-5.0, 52.0), Directions.NORTH);
 				players[i].react();
-				oppPlayers[i].goTo(new Location(-5.0, 48.0), 4);
+				oppPlayers[i].goTo(new Location(-5.0, 48.0), Directions.SOUTH);
 				oppPlayers[i].react();
 			}
 			_commandDone = true;

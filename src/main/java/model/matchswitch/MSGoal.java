@@ -3,6 +3,7 @@ package model.matchswitch;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 /**
@@ -40,9 +41,9 @@ public class MSGoal implements MatchSwitch{
 			// Assumes exactly 11 players per team. A shorter array throws.
 			for(int i=0;i<11;i++)
 			{
-				players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGoAtKickOff(players[i]),1);
+				players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGoAtKickOff(players[i]),Directions.NORTH);
 				players[i].react();
-				opp_players[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGoAtKickOff(opp_players[i]),4);
+				opp_players[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGoAtKickOff(opp_players[i]),Directions.SOUTH);
 				opp_players[i].react();
 			}
 			_commandDone = true;

@@ -3,6 +3,7 @@ package model.matchswitch;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 /**
@@ -69,9 +70,9 @@ public class MSGoalKick implements MatchSwitch{
 			for(int i=0;i<11;i++)
 			{
 				// Both teams position relative to the kick spot, not to kick-off spots.
-				players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i],loc),1);
+				players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i],loc),Directions.NORTH);
 				players[i].react();
-				opp_players[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGo(opp_players[i],loc),4);
+				opp_players[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGo(opp_players[i],loc),Directions.SOUTH);
 				opp_players[i].react();
 			}
 			_commandDone = true;

@@ -3,6 +3,7 @@ package model.matchswitch;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 /**
@@ -40,11 +41,11 @@ public class MSPenalty implements MatchSwitch{
 			{
 				if(players[i]!=player)
 				{
-					players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i],loc),1);
+					players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i],loc),Directions.NORTH);
 				}else{
 					// The taker stands at (30,12), one unit from the spot on the second
 					// coordinate.
-					players[i].goTo(new Location(30,12),1);
+					players[i].goTo(new Location(30,12),Directions.NORTH);
 				}
 				players[i].react();
 			}

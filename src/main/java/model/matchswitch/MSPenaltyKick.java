@@ -3,6 +3,7 @@ package model.matchswitch;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 /**
@@ -44,7 +45,7 @@ public class MSPenaltyKick implements MatchSwitch{
 		if(!_commandDone)
 		{
 			match.getBall().setLocation(loc);
-			player.goTo(new Location(30,10),1);
+			player.goTo(new Location(30,10),Directions.NORTH);
 			player.react();
 			_commandDone = true;
 		}

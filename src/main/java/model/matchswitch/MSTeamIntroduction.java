@@ -5,6 +5,7 @@ import audio.SoundPlayer;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 /**
@@ -45,9 +46,9 @@ public class MSTeamIntroduction implements MatchSwitch,Runnable{
 			{
 				// Lines the teams up at first coordinate 5. Team 1 fills 48 to 58 and team 2 fills
 				// 43 down to 33, leaving a gap between 43 and 48.
-				players[i].goTo(new Location(5,48+i),8);
+				players[i].goTo(new Location(5,48+i),Directions.WEST);
 				players[i].react();
-				opp_players[i].goTo(new Location(5,43-i),8);
+				opp_players[i].goTo(new Location(5,43-i),Directions.WEST);
 				opp_players[i].react();
 			}
 			_commandDone = true;

@@ -3,6 +3,7 @@ package model.matchswitch;
 import model.Match;
 import model.Player;
 
+import util.Directions;
 import util.Location;
 
 /**
@@ -53,17 +54,17 @@ public class MSThrowIn implements MatchSwitch{
 			opp_player = match.getTeam(2).getCloserPlayer(loc);
 			Player[] opp_players=match.getTeam(2).getPlayers();
 			// dir is 8 unless the side is 0, which gives 2.
-			dir=8;
-			if(_throwin_side==0)dir=2;
+			dir=Directions.WEST;
+			if(_throwin_side==0)dir=Directions.EAST;
 			for(int i=0;i<11;i++)
 			{
 				// If the kicker's team direction is 4, team 1 repositions and its player nearest
 				// the ball takes the throw. Otherwise team 2 does. getKicker() must be set.
-				if(match.getBall().getKicker().getTeam().getDirection()==4)
+				if(match.getBall().getKicker().getTeam().getDirection()==Directions.SOUTH)
 				{
 					if(players[i]!=player)
 					{
-						players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i],loc),1);
+						players[i].goTo(match.getTeam(1).getTactic().whereShouldPlayerGo(players[i],loc),Directions.NORTH);
 					}else{
 						players[i].goTo(loc,dir);
 					}
@@ -71,7 +72,7 @@ public class MSThrowIn implements MatchSwitch{
 				{
 					if(opp_players[i]!=opp_player)
 					{
-						opp_players[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGo(opp_players[i],loc),4);
+						opp_players[i].goTo(match.getTeam(2).getTactic().whereShouldPlayerGo(opp_players[i],loc),Directions.SOUTH);
 					}else{
 						opp_players[i].goTo(loc,dir);
 					}

@@ -2,6 +2,8 @@ package model.matchswitch;
 
 import model.Match;
 
+import util.Directions;
+
 /**
 	Classe gérant l'action exécutant la remise en jeu suite à une touche
 */
@@ -55,7 +57,7 @@ public class MSThrowInKick implements MatchSwitch{
 		{
 			// Same rule as MSThrowIn. If the kicker's team direction is 4, the ball goes to team
 			// 1's player nearest the ball, otherwise to team 2's.
-			if(match.getBall().getKicker().getTeam().getDirection()==4)
+			if(match.getBall().getKicker().getTeam().getDirection()==Directions.SOUTH)
 			{
 				// The last argument is π/5, which is 36 degrees.
 				match.getBall().shoot(match.getTeam(1).getCloserPlayer(match.getBall().getLocation()),_kickSpeed,Math.PI/5);

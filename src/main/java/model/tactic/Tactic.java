@@ -10,6 +10,7 @@ import java.io.Serializable;
 import model.Player;
 import model.Team;
 
+import util.Directions;
 import util.Location;
 
 
@@ -54,7 +55,7 @@ public abstract  class Tactic implements Serializable
 
 
         // stored positions are mirrored to the side the team plays on
-        if (player.getTeam().getDirection() == 4){
+        if (player.getTeam().getDirection() == Directions.SOUTH){
             return new Location(60.0 - locTemp.x,locTemp.y);
         }else{
             return new Location(locTemp.x,90.0 - locTemp.y);
@@ -76,7 +77,7 @@ public abstract  class Tactic implements Serializable
 
         Location locTemp = _kickoffLocation[player.getShirtNumber()-1];
 
-        if (player.getTeam().getDirection() == 4){
+        if (player.getTeam().getDirection() == Directions.SOUTH){
             return new Location(60.0 - locTemp.x,locTemp.y);
 
         }else{
@@ -127,7 +128,7 @@ public abstract  class Tactic implements Serializable
         int area = x*ROWS_COUNT+y;
 
         // areas are numbered from the other end for the opposite direction
-        if( team.getDirection() == 1){
+        if( team.getDirection() == Directions.NORTH){
           // Subtracting from 11 flips both column and row, which is a point reflection through the
           // field centre.
           return  AREAS_COUNT-1 - area;
