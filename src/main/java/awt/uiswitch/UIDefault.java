@@ -79,7 +79,7 @@ public class UIDefault implements UISwitchable
                 // kick
                 m.getPad().setFire();
                 // The kick uses the faster speed of 35 and a different angle from the pass.
-                m.getBall().shoot(player, _kickSpeed, 0.11423973285781065);
+                m.getBall().shoot(player, _kickSpeed, Math.PI/27.5);
                 m.getBall().setAfterTouch(true, m.getControlledPlayer().getDirection());
                 break;
             case KeyEvent.VK_LEFT:

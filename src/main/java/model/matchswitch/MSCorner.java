@@ -105,7 +105,7 @@ public class MSCorner implements MatchSwitch {
 						oppPlayer.setDirection(Directions.NORTH_EAST);
 					else
 						oppPlayer.setDirection(Directions.NORTH_WEST);
-					match.getBall().shoot(oppPlayer, 30, 0.15707963267948966);
+					match.getBall().shoot(oppPlayer, 30, Math.PI/20);
 					match.setState(Match.STATE_GAME);
 				} else
 					{

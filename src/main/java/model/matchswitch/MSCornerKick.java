@@ -71,7 +71,7 @@ public class MSCornerKick implements MatchSwitch {
 			if (!kickerBusy) {
 				//third step: kick
 				_kicker.setDirection(direction);
-				double kickAngle = 0.2243994752564138;
+				double kickAngle = Math.PI/14;
 				switch (_cornerID) {
 					case 0 :
 						match.getBall().shoot(_kicker, power, kickAngle);

@@ -72,7 +72,7 @@ public class MSDefault implements MatchSwitch {
     match.getBall().afterTouch(player);
 
     double speed = 20;
-    double angle = 0.15707963267948966;
+    double angle = Math.PI/20;
 
     Player[] players = match.getTeam(1).getPlayers();
     Player[] oppPlayers = match.getTeam(2).getPlayers();
@@ -172,7 +172,7 @@ public class MSDefault implements MatchSwitch {
         || ((oppDir == Directions.SOUTH) && (oppX < (30.0+4.0)) && (oppX > (30.0-4.0)))
         || ((oppDir == Directions.SOUTH_EAST) && (oppX < (30.0+0.0)))){
       if (oppDistToHome <= 20){
-        match.getBall().shoot(oppPlayer, 30, 0.15707963267948966);
+        match.getBall().shoot(oppPlayer, 30, Math.PI/20);
       }
     }
     

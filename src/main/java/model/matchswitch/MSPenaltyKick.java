@@ -56,7 +56,7 @@ public class MSPenaltyKick implements MatchSwitch{
 			if(!player.react())
 			{
 				match.getBall().setKicker(player);
-				match.getBall().shoot(Math.PI+_penaltyKickAngle,40,0.15707963267948966);
+				match.getBall().shoot(Math.PI+_penaltyKickAngle,40,Math.PI/20);
 				match.setState(Match.STATE_GAME);
 			}
 		}
