@@ -95,7 +95,7 @@ public class Ball implements HasLocation, Runnable
 
         public void addBallListener(BallListener listener)
         {
-                _listeners = (BallListener) BallEventMulticaster.add(_listeners, listener);
+                _listeners = BallEventMulticaster.add(_listeners, listener);
         }
 
         public Player getKicker() { return _kicker; }

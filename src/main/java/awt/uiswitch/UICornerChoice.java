@@ -107,7 +107,6 @@ public class UICornerChoice implements UISwitchable
 
         
         
-        Object[] threshold = {"0"};
         _kickProgress.setText("KickPower");
         /**
          * 
@@ -295,7 +294,6 @@ public class UICornerChoice implements UISwitchable
                 // Capped at 1, so holding past two seconds adds no power.
                 rightFootBar = (rightFootBar < 1.0 ? rightFootBar : 1.0 );
                 _kickProgress.setProgress(rightFootBar);
-                Object[] v = {new Integer((int)Math.round(100.0 * (double)(rightFootBar)))};
                 // Truncated, e.g. 0.75 gives 22 (from 22.5), while the bar text shows the
                 // unrounded 22.5.
                 speed = (int)(30.0 * rightFootBar); 

@@ -39,7 +39,7 @@ public class BallEventMulticaster extends AWTEventMulticaster
      */
     public static BallListener add(BallListener first, BallListener second) {
         // This resolves to the BallListener overload below, not the AWT one taking EventListener.
-        return (BallListener)addInternal(first, second);
+        return addInternal(first, second);
     }
 
     /* Fire events */

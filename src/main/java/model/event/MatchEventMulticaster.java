@@ -39,7 +39,7 @@ public class MatchEventMulticaster extends AWTEventMulticaster
      */
     public static MatchListener add(MatchListener first, MatchListener second) {
         // This resolves to the MatchListener overload below, not the AWT one taking EventListener.
-        return (MatchListener)addInternal(first, second);
+        return addInternal(first, second);
     }
 
     /* Fire events */

@@ -39,7 +39,7 @@ public class PlayerEventMulticaster extends AWTEventMulticaster
     public static PlayerListener add(PlayerListener first, PlayerListener second) {
         // This resolves to the PlayerListener overload below, not the AWT one taking
         // EventListener.
-        return (PlayerListener)addInternal(first, second);
+        return addInternal(first, second);
     }
 
     /* Fire events */

@@ -236,7 +236,7 @@ public class MarketTeamTactic extends Tactic implements FootballDimensions {
 
     // Vector: magnitude
     private double VECTORLEN(double x, double y) {
-        return Math.sqrt(Math.pow((double) x, 2.0) + Math.pow((double) y, 2.0));
+        return Math.sqrt(Math.pow(x, 2.0) + Math.pow(y, 2.0));
     }
 
     // Dist: between 2 Vec2 points
@@ -246,7 +246,7 @@ public class MarketTeamTactic extends Tactic implements FootballDimensions {
 
     // Vector: magnitude of the difference
     private double VEC2LEN(Vec2 v1, Vec2 v2) {
-        return Math.sqrt(Math.pow((double) (v1.x - v2.x), 2.0) + Math.pow((double) (v1.y - v2.y), 2.0));
+        return Math.sqrt(Math.pow(v1.x - v2.x, 2.0) + Math.pow(v1.y - v2.y, 2.0));
     }
 
     // atan2 with fixed results when x is zero

@@ -163,7 +163,7 @@ public abstract  class Tactic implements Serializable
 					for(int ShirtNumber = 0;ShirtNumber<11;ShirtNumber++){
   						// Prints two-decimal fractions of 60 and 90. For example, x
   						// 28.799999999999997 becomes 0.48.
-  						output += ("\t\tgameLocation[" + ShirtNumber + "][" +  AreaNumber + "][" + TeamState + "] = new Location (" + (double)(Math.round((_gameLocation[ShirtNumber][AreaNumber][TeamState].x *100d)/ 60.0d)/100d) + "*FootballDimensions.GROUND_WIDTH,"+ (double)(Math.round((_gameLocation[ShirtNumber][AreaNumber][TeamState].y *100d)/ 90.0d)/100d) +"*FootballDimensions.GROUND_HEIGHT);\n");
+  						output += ("\t\tgameLocation[" + ShirtNumber + "][" +  AreaNumber + "][" + TeamState + "] = new Location (" + (Math.round((_gameLocation[ShirtNumber][AreaNumber][TeamState].x *100d)/ 60.0d)/100d) + "*FootballDimensions.GROUND_WIDTH,"+ (Math.round((_gameLocation[ShirtNumber][AreaNumber][TeamState].y *100d)/ 90.0d)/100d) +"*FootballDimensions.GROUND_HEIGHT);\n");
 					}
 				}
 			}
