@@ -115,7 +115,7 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
 	public static Image grassSquareImage;
 	public static Image BALL_IMG;
     
-    private static Color color, color2;
+    private static Color team2Color, team1Color;
     
     //one image for every step of every direction
 	public static Image PLAYER_NORTH_IMG[] = new Image[10];
@@ -852,107 +852,107 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
 	 * load.
 	 */
 	public static void setPlayerColor2(Color color){
-		FootballGround.color=color;
+		FootballGround.team2Color=color;
 	}
 	public static void setPlayerColor1(Color color){
-		FootballGround.color2=color;
+		FootballGround.team1Color=color;
 	}
 	/**
-	 * The same frame files are loaded twice: with color2 for team 1 at indices 0-4, and with color
-	 * for team 2 at indices 5-9.
+	 * The same frame files are loaded twice: with team1Color for team 1 at indices 0-4, and with
+	 * team2Color for team 2 at indices 5-9.
 	 */
 	public static void loadResources(){
 		grassSquareImage = JARImageLoader.loadImage("grass.gif");
         BALL_IMG = JARImageLoader.loadImage("ball_1.gif");
         SUBTITLE_IMG = JARImageLoader.loadImage("logo.gif");
         //player images
-		PLAYER_NORTH_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_north0.gif", FootballGround.color2);
-		PLAYER_NORTH_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_north1.gif", FootballGround.color2);
-		PLAYER_NORTH_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_north2.gif", FootballGround.color2);
-		PLAYER_NORTH_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_north3.gif", FootballGround.color2);
-		PLAYER_NORTH_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_north4.gif", FootballGround.color2);
-		PLAYER_NORTH_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_north0.gif", FootballGround.color);
-		PLAYER_NORTH_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_north1.gif", FootballGround.color);
-		PLAYER_NORTH_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_north2.gif", FootballGround.color);
-		PLAYER_NORTH_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_north3.gif", FootballGround.color);
-		PLAYER_NORTH_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_north4.gif", FootballGround.color);
+		PLAYER_NORTH_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_north0.gif", FootballGround.team1Color);
+		PLAYER_NORTH_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_north1.gif", FootballGround.team1Color);
+		PLAYER_NORTH_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_north2.gif", FootballGround.team1Color);
+		PLAYER_NORTH_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_north3.gif", FootballGround.team1Color);
+		PLAYER_NORTH_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_north4.gif", FootballGround.team1Color);
+		PLAYER_NORTH_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_north0.gif", FootballGround.team2Color);
+		PLAYER_NORTH_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_north1.gif", FootballGround.team2Color);
+		PLAYER_NORTH_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_north2.gif", FootballGround.team2Color);
+		PLAYER_NORTH_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_north3.gif", FootballGround.team2Color);
+		PLAYER_NORTH_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_north4.gif", FootballGround.team2Color);
 		
-		PLAYER_NORTHEAST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast0.gif", FootballGround.color2);
-		PLAYER_NORTHEAST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast1.gif", FootballGround.color2);
-		PLAYER_NORTHEAST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast2.gif", FootballGround.color2);
-		PLAYER_NORTHEAST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast3.gif", FootballGround.color2);
-		PLAYER_NORTHEAST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast4.gif", FootballGround.color2);
-		PLAYER_NORTHEAST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast0.gif", FootballGround.color);
-		PLAYER_NORTHEAST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast1.gif", FootballGround.color);
-		PLAYER_NORTHEAST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast2.gif", FootballGround.color);
-		PLAYER_NORTHEAST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast3.gif", FootballGround.color);
-		PLAYER_NORTHEAST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast4.gif", FootballGround.color);
+		PLAYER_NORTHEAST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast0.gif", FootballGround.team1Color);
+		PLAYER_NORTHEAST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast1.gif", FootballGround.team1Color);
+		PLAYER_NORTHEAST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast2.gif", FootballGround.team1Color);
+		PLAYER_NORTHEAST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast3.gif", FootballGround.team1Color);
+		PLAYER_NORTHEAST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast4.gif", FootballGround.team1Color);
+		PLAYER_NORTHEAST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast0.gif", FootballGround.team2Color);
+		PLAYER_NORTHEAST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast1.gif", FootballGround.team2Color);
+		PLAYER_NORTHEAST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast2.gif", FootballGround.team2Color);
+		PLAYER_NORTHEAST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast3.gif", FootballGround.team2Color);
+		PLAYER_NORTHEAST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_northeast4.gif", FootballGround.team2Color);
 		
-		PLAYER_EAST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_east0.gif", FootballGround.color2);
-		PLAYER_EAST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_east1.gif", FootballGround.color2);
-		PLAYER_EAST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_east2.gif", FootballGround.color2);
-		PLAYER_EAST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_east3.gif", FootballGround.color2);
-		PLAYER_EAST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_east4.gif", FootballGround.color2);
-		PLAYER_EAST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_east0.gif", FootballGround.color);
-		PLAYER_EAST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_east1.gif", FootballGround.color);
-		PLAYER_EAST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_east2.gif", FootballGround.color);
-		PLAYER_EAST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_east3.gif", FootballGround.color);
-		PLAYER_EAST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_east4.gif", FootballGround.color);
+		PLAYER_EAST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_east0.gif", FootballGround.team1Color);
+		PLAYER_EAST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_east1.gif", FootballGround.team1Color);
+		PLAYER_EAST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_east2.gif", FootballGround.team1Color);
+		PLAYER_EAST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_east3.gif", FootballGround.team1Color);
+		PLAYER_EAST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_east4.gif", FootballGround.team1Color);
+		PLAYER_EAST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_east0.gif", FootballGround.team2Color);
+		PLAYER_EAST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_east1.gif", FootballGround.team2Color);
+		PLAYER_EAST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_east2.gif", FootballGround.team2Color);
+		PLAYER_EAST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_east3.gif", FootballGround.team2Color);
+		PLAYER_EAST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_east4.gif", FootballGround.team2Color);
 		
-		PLAYER_SOUTHEAST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast0.gif", FootballGround.color2);
-		PLAYER_SOUTHEAST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast1.gif", FootballGround.color2);
-		PLAYER_SOUTHEAST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast2.gif", FootballGround.color2);
-		PLAYER_SOUTHEAST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast3.gif", FootballGround.color2);
-		PLAYER_SOUTHEAST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast4.gif", FootballGround.color2);
-		PLAYER_SOUTHEAST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast0.gif", FootballGround.color);
-		PLAYER_SOUTHEAST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast1.gif", FootballGround.color);
-		PLAYER_SOUTHEAST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast2.gif", FootballGround.color);
-		PLAYER_SOUTHEAST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast3.gif", FootballGround.color);
-		PLAYER_SOUTHEAST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast4.gif", FootballGround.color);
+		PLAYER_SOUTHEAST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast0.gif", FootballGround.team1Color);
+		PLAYER_SOUTHEAST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast1.gif", FootballGround.team1Color);
+		PLAYER_SOUTHEAST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast2.gif", FootballGround.team1Color);
+		PLAYER_SOUTHEAST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast3.gif", FootballGround.team1Color);
+		PLAYER_SOUTHEAST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast4.gif", FootballGround.team1Color);
+		PLAYER_SOUTHEAST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast0.gif", FootballGround.team2Color);
+		PLAYER_SOUTHEAST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast1.gif", FootballGround.team2Color);
+		PLAYER_SOUTHEAST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast2.gif", FootballGround.team2Color);
+		PLAYER_SOUTHEAST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast3.gif", FootballGround.team2Color);
+		PLAYER_SOUTHEAST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_southeast4.gif", FootballGround.team2Color);
 		
-		PLAYER_SOUTH_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_south0.gif", FootballGround.color2);
-		PLAYER_SOUTH_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_south1.gif", FootballGround.color2);
-		PLAYER_SOUTH_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_south2.gif", FootballGround.color2);
-		PLAYER_SOUTH_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_south3.gif", FootballGround.color2);
-		PLAYER_SOUTH_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_south4.gif", FootballGround.color2);
-		PLAYER_SOUTH_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_south0.gif", FootballGround.color);
-		PLAYER_SOUTH_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_south1.gif", FootballGround.color);
-		PLAYER_SOUTH_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_south2.gif", FootballGround.color);
-		PLAYER_SOUTH_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_south3.gif", FootballGround.color);
-		PLAYER_SOUTH_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_south4.gif", FootballGround.color);
+		PLAYER_SOUTH_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_south0.gif", FootballGround.team1Color);
+		PLAYER_SOUTH_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_south1.gif", FootballGround.team1Color);
+		PLAYER_SOUTH_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_south2.gif", FootballGround.team1Color);
+		PLAYER_SOUTH_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_south3.gif", FootballGround.team1Color);
+		PLAYER_SOUTH_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_south4.gif", FootballGround.team1Color);
+		PLAYER_SOUTH_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_south0.gif", FootballGround.team2Color);
+		PLAYER_SOUTH_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_south1.gif", FootballGround.team2Color);
+		PLAYER_SOUTH_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_south2.gif", FootballGround.team2Color);
+		PLAYER_SOUTH_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_south3.gif", FootballGround.team2Color);
+		PLAYER_SOUTH_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_south4.gif", FootballGround.team2Color);
 		
-		PLAYER_SOUTHWEST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest0.gif", FootballGround.color2);
-		PLAYER_SOUTHWEST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest1.gif", FootballGround.color2);
-		PLAYER_SOUTHWEST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest2.gif", FootballGround.color2);
-		PLAYER_SOUTHWEST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest3.gif", FootballGround.color2);
-		PLAYER_SOUTHWEST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest4.gif", FootballGround.color2);
-		PLAYER_SOUTHWEST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest0.gif", FootballGround.color);
-		PLAYER_SOUTHWEST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest1.gif", FootballGround.color);
-		PLAYER_SOUTHWEST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest2.gif", FootballGround.color);
-		PLAYER_SOUTHWEST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest3.gif", FootballGround.color);
-		PLAYER_SOUTHWEST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest4.gif", FootballGround.color);
+		PLAYER_SOUTHWEST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest0.gif", FootballGround.team1Color);
+		PLAYER_SOUTHWEST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest1.gif", FootballGround.team1Color);
+		PLAYER_SOUTHWEST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest2.gif", FootballGround.team1Color);
+		PLAYER_SOUTHWEST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest3.gif", FootballGround.team1Color);
+		PLAYER_SOUTHWEST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest4.gif", FootballGround.team1Color);
+		PLAYER_SOUTHWEST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest0.gif", FootballGround.team2Color);
+		PLAYER_SOUTHWEST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest1.gif", FootballGround.team2Color);
+		PLAYER_SOUTHWEST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest2.gif", FootballGround.team2Color);
+		PLAYER_SOUTHWEST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest3.gif", FootballGround.team2Color);
+		PLAYER_SOUTHWEST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_southwest4.gif", FootballGround.team2Color);
 		
-		PLAYER_WEST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_west0.gif", FootballGround.color2);
-		PLAYER_WEST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_west1.gif", FootballGround.color2);
-		PLAYER_WEST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_west2.gif", FootballGround.color2);
-		PLAYER_WEST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_west3.gif", FootballGround.color2);
-		PLAYER_WEST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_west4.gif", FootballGround.color2);
-		PLAYER_WEST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_west0.gif", FootballGround.color);
-		PLAYER_WEST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_west1.gif", FootballGround.color);
-		PLAYER_WEST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_west2.gif", FootballGround.color);
-		PLAYER_WEST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_west3.gif", FootballGround.color);
-		PLAYER_WEST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_west4.gif", FootballGround.color);
+		PLAYER_WEST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_west0.gif", FootballGround.team1Color);
+		PLAYER_WEST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_west1.gif", FootballGround.team1Color);
+		PLAYER_WEST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_west2.gif", FootballGround.team1Color);
+		PLAYER_WEST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_west3.gif", FootballGround.team1Color);
+		PLAYER_WEST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_west4.gif", FootballGround.team1Color);
+		PLAYER_WEST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_west0.gif", FootballGround.team2Color);
+		PLAYER_WEST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_west1.gif", FootballGround.team2Color);
+		PLAYER_WEST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_west2.gif", FootballGround.team2Color);
+		PLAYER_WEST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_west3.gif", FootballGround.team2Color);
+		PLAYER_WEST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_west4.gif", FootballGround.team2Color);
 		
-		PLAYER_NORTHWEST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest0.gif", FootballGround.color2);
-		PLAYER_NORTHWEST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest1.gif", FootballGround.color2);
-		PLAYER_NORTHWEST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest2.gif", FootballGround.color2);
-		PLAYER_NORTHWEST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest3.gif", FootballGround.color2);
-		PLAYER_NORTHWEST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest4.gif", FootballGround.color2);
-		PLAYER_NORTHWEST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest0.gif", FootballGround.color);
-		PLAYER_NORTHWEST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest1.gif", FootballGround.color);
-		PLAYER_NORTHWEST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest2.gif", FootballGround.color);
-		PLAYER_NORTHWEST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest3.gif", FootballGround.color);
-		PLAYER_NORTHWEST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest4.gif", FootballGround.color);
+		PLAYER_NORTHWEST_IMG[0] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest0.gif", FootballGround.team1Color);
+		PLAYER_NORTHWEST_IMG[1] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest1.gif", FootballGround.team1Color);
+		PLAYER_NORTHWEST_IMG[2] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest2.gif", FootballGround.team1Color);
+		PLAYER_NORTHWEST_IMG[3] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest3.gif", FootballGround.team1Color);
+		PLAYER_NORTHWEST_IMG[4] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest4.gif", FootballGround.team1Color);
+		PLAYER_NORTHWEST_IMG[5] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest0.gif", FootballGround.team2Color);
+		PLAYER_NORTHWEST_IMG[6] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest1.gif", FootballGround.team2Color);
+		PLAYER_NORTHWEST_IMG[7] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest2.gif", FootballGround.team2Color);
+		PLAYER_NORTHWEST_IMG[8] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest3.gif", FootballGround.team2Color);
+		PLAYER_NORTHWEST_IMG[9] = JARImageLoader.loadImageAndChangeBlueTo("player_northwest4.gif", FootballGround.team2Color);
 		
 		
         

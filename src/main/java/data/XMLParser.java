@@ -27,8 +27,8 @@ public class XMLParser {
      * These counters are static, so every instance shares them; the constructor resets them, so
      * each parser fills its own arrays from the first slot.
      */
-    public static int indexi = 0;
-    public static int indexj = 0;
+    public static int teamIndex = 0;
+    public static int playerIndex = 0;
     public static int colorindex = 0;
     private final int playerNumber = 11;
     private final int teamNumber = 4;
@@ -47,7 +47,7 @@ public class XMLParser {
     }
 
     public XMLParser() {
-        indexi = indexj = colorindex = 0;
+        teamIndex = playerIndex = colorindex = 0;
         team = new String[teamNumber];
         // One more colour slot than teams, so 4 teams give 5 colour entries.
         teamColors = new String[teamNumber + 1];
@@ -117,12 +117,12 @@ public class XMLParser {
                     // Text under <name> goes to team and text under <color> to teamColors; text
                     // under any other element counts as a player.
                     if (node.getParentNode().getNodeName().equals("name")) {
-                        team[indexi++] = node.getNodeValue();
+                        team[teamIndex++] = node.getNodeValue();
                     } else {
                         if (node.getParentNode().getNodeName().equals("color")) {
                             teamColors[colorindex++] = node.getNodeValue();
                         } else {
-                            Players[indexj++] = node.getNodeValue();
+                            Players[playerIndex++] = node.getNodeValue();
                         }
                     }
                 }

@@ -26,7 +26,7 @@ public class KickSoffTDemo extends JFrame {
 
     JPanel contentPane;
 
-    private XMLParser x = new XMLParser();
+    private XMLParser xmlParser = new XMLParser();
     private String team1, team2;
     private String[] players1, players2;
     private int matchDuration = 5;

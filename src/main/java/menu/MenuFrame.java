@@ -53,7 +53,7 @@ public class MenuFrame extends JFrame {
    * Players are read as one flat list, team after team, each team a block of getPlayerNumber()
    * entries.
    */
-  XMLParser x = new XMLParser();
+  XMLParser xmlParser = new XMLParser();
 
   JLabel selectedTeam1 = new JLabel();
   JLabel selectedTeam2 = new JLabel();
@@ -225,8 +225,8 @@ public class MenuFrame extends JFrame {
     this.setContentPane(contentPane);
     logoFrame.setContentPane(contentPane2);
     detailsTextArea.setFont(new java.awt.Font("SansSerif", 3, 15));
-    // Selecting the first team gives AdjustMainMenu a valid index when the team view first opens.
-    teamList.setListData(x.getTeam());
+    // Selecting the first team gives adjustTeamDetails a valid index when the team view first opens.
+    teamList.setListData(xmlParser.getTeam());
     teamList.setSelectedIndex(0);
     teamButtonGroup.add(humanRadioButton);
     teamButtonGroup.add(compRadioButton);
@@ -330,8 +330,8 @@ public class MenuFrame extends JFrame {
       index = 3;
     }
 
-    for (int i = 0; i < x.getPlayerNumber(); i++) {
-      players[i] = x.getPlayers(index * x.getPlayerNumber() + i);
+    for (int i = 0; i < xmlParser.getPlayerNumber(); i++) {
+      players[i] = xmlParser.getPlayers(index * xmlParser.getPlayerNumber() + i);
       System.out.println(i + " " + players[i]);
     }
 
@@ -427,20 +427,20 @@ public class MenuFrame extends JFrame {
     selectedTeam1.setVisible(visible);
     selectedTeam2.setVisible(visible);
     setMainMenuVisible(!visible);
-    AdjustMainMenu(visible);
+    adjustTeamDetails(visible);
   }
 
   /**
    * When showing, fills the details area with the selected team's players and registers a listener
    * that keeps the area in step with the list.
    */
-  private void AdjustMainMenu(boolean visible) {
+  private void adjustTeamDetails(boolean visible) {
     if (visible) {
       detailsTextArea.setText("");
       teamList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-      for (int i = 0; i < x.getPlayerNumber(); i++) {
-        detailsTextArea.append(x.getPlayers(teamList.getSelectedIndex() *
-                                            x.getPlayerNumber() + i) + "\n");
+      for (int i = 0; i < xmlParser.getPlayerNumber(); i++) {
+        detailsTextArea.append(xmlParser.getPlayers(teamList.getSelectedIndex() *
+                                            xmlParser.getPlayerNumber() + i) + "\n");
       }
       teamList.addListSelectionListener(new ListSelectionListener() {
         public void valueChanged(ListSelectionEvent e) {
@@ -453,9 +453,9 @@ public class MenuFrame extends JFrame {
           else if (compRadioButton.isSelected()) {
             selectedTeam2.setText( (String) teamList.getSelectedValue());
           }
-          for (int i = 0; i < x.getPlayerNumber(); i++) {
-            detailsTextArea.append(x.getPlayers(teamList.getSelectedIndex() *
-                                                x.getPlayerNumber() + i) +
+          for (int i = 0; i < xmlParser.getPlayerNumber(); i++) {
+            detailsTextArea.append(xmlParser.getPlayers(teamList.getSelectedIndex() *
+                                                xmlParser.getPlayerNumber() + i) +
                                    "\n");
           }
         }

@@ -85,10 +85,10 @@ public class MenuFrameTest {
         assertTrue(mf.jScrollPane1.isVisible() && mf.detailsTextArea.isVisible());
         assertEquals(4, mf.teamList.getModel().getSize());
         assertEquals(Arrays.asList("Galatasaray", "Besiktas", "Fenerbahce", "Trabzonspor"),
-                     Arrays.asList(mf.x.getTeam()));
+                     Arrays.asList(mf.xmlParser.getTeam()));
         String[] details = mf.detailsTextArea.getText().split("\n");
         assertEquals(11, details.length);
-        assertEquals(mf.x.getPlayers(0), details[0]);
+        assertEquals(mf.xmlParser.getPlayers(0), details[0]);
 
         mf.humanRadioButton.setSelected(true);
         mf.teamList.setSelectedIndex(2);
@@ -196,7 +196,7 @@ public class MenuFrameTest {
         for (int i = 1; i <= 11; i++) {
             assertEquals(fenerbahce[i - 1], match.getTeam(1).getPlayerWithNumber(i).getName());
         }
-        assertEquals(mf.x.getPlayers(0), match.getTeam(2).getPlayerWithNumber(1).getName());
+        assertEquals(mf.xmlParser.getPlayers(0), match.getTeam(2).getPlayerWithNumber(1).getName());
         Player four = match.getTeam(1).getPlayerWithNumber(4);
         assertEquals(new Tactic352_433(1).whereShouldPlayerGoAtKickOff(four).toString(),
                      match.getTeam(1).getTactic().whereShouldPlayerGoAtKickOff(four).toString());

@@ -66,8 +66,8 @@ public class PublicCallsTest {
     public void xmlParserMainReadsSoccerXml() {
         XMLParser.main(new String[0]);
         XMLParser.main(new String[0]);
-        assertEquals(4, XMLParser.indexi);
-        assertEquals(44, XMLParser.indexj);
+        assertEquals(4, XMLParser.teamIndex);
+        assertEquals(44, XMLParser.playerIndex);
         assertEquals(4, XMLParser.getColorindex());
         assertNotNull(new XMLParser().getPlayers(43));
     }

@@ -118,7 +118,7 @@ public class UIDefault implements UISwitchable
         if (m.getControlledPlayer() != player && m.getControlledPlayer() != null) m.getControlledPlayer().stops();
         m.setControlledPlayer(player);
         // Saved before the bit is cleared so the player keeps facing this way once no key is held.
-        int _direction =m.getPad().getDirection();
+        int direction =m.getPad().getDirection();
         switch (e.getKeyCode())
         {
             case KeyEvent.VK_SHIFT:
@@ -150,7 +150,7 @@ public class UIDefault implements UISwitchable
         // With no key left the player stops facing the last direction; otherwise it turns to the
         // keys still held.
         if (m.getPad().getDirection() == Directions.NO_DIRECTION) {
-            player.setDirection(_direction);
+            player.setDirection(direction);
             player.stops();
         } else {
             player.setDirection(m.getPad().getDirection());
