@@ -412,34 +412,33 @@ public class FootballGround extends Panel implements KeyListener, FootballDimens
                         } 
                         else {
                          
-							int step[] = {1,2,3,4,3,2};
                             //get the moving player image (ie: rolling slow motion) which correspond to the player's direction and distance run
                             int currentStep = (new Double(player.getRunDistance())).intValue() % 6;
                             switch (player.getDirection()){
 
 								case Directions.NORTH:
-                                    playerImage = PLAYER_NORTH_IMG[step[currentStep]  + (i - 1) * 5];
+                                    playerImage = PLAYER_NORTH_IMG[STEPS[currentStep]  + (i - 1) * 5];
                                     break;
 								case Directions.NORTH_EAST:
-                                    playerImage = PLAYER_NORTHEAST_IMG[step[currentStep]  + (i - 1) * 5];
+                                    playerImage = PLAYER_NORTHEAST_IMG[STEPS[currentStep]  + (i - 1) * 5];
                                     break;
                                 case Directions.EAST:
-                                    playerImage = PLAYER_EAST_IMG[step[currentStep]  + (i - 1) * 5];
+                                    playerImage = PLAYER_EAST_IMG[STEPS[currentStep]  + (i - 1) * 5];
 									break;
                                 case Directions.SOUTH_EAST:
-                                    playerImage = PLAYER_SOUTHEAST_IMG[step[currentStep]  + (i - 1) * 5];
+                                    playerImage = PLAYER_SOUTHEAST_IMG[STEPS[currentStep]  + (i - 1) * 5];
                                     break;
                                 case Directions.SOUTH:
-                                    playerImage = PLAYER_SOUTH_IMG[step[currentStep]  + (i - 1) * 5];
+                                    playerImage = PLAYER_SOUTH_IMG[STEPS[currentStep]  + (i - 1) * 5];
                                     break;
                                 case Directions.SOUTH_WEST:
-                                    playerImage = PLAYER_SOUTHWEST_IMG[step[currentStep] + (i - 1) * 5];
+                                    playerImage = PLAYER_SOUTHWEST_IMG[STEPS[currentStep] + (i - 1) * 5];
                                     break;
                                 case Directions.WEST:
-                                    playerImage = PLAYER_WEST_IMG[step[currentStep]  + (i - 1) * 5];
+                                    playerImage = PLAYER_WEST_IMG[STEPS[currentStep]  + (i - 1) * 5];
                                     break;
                                 case Directions.NORTH_WEST:
-									playerImage = PLAYER_NORTHWEST_IMG[step[currentStep]  + (i - 1) * 5];
+									playerImage = PLAYER_NORTHWEST_IMG[STEPS[currentStep]  + (i - 1) * 5];
                                     break;
                                 default:
                                     // A moving player with an unknown direction gets the standing
