@@ -184,7 +184,6 @@ public abstract  class Tactic implements Serializable
 			// Flushing first moves the buffered object bytes into the file stream before that
 			// stream alone is closed.
 			oos.flush();
-			fos.close();
 			return true;
 		 }catch(IOException e){
 
@@ -201,8 +200,6 @@ public abstract  class Tactic implements Serializable
 			ObjectInputStream oos = new ObjectInputStream(fos);
 
 			Tactic output = (Tactic)oos.readObject();
-
-			fos.close();
 
 			return output;
 		 }catch(Exception e){
